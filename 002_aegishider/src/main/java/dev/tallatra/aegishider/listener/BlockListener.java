@@ -1,0 +1,131 @@
+package dev.tallatra.aegishider.listener;
+
+import dev.tallatra.aegishider.AegishiderPlugin;
+import dev.tallatra.aegishider.blocks.BlockResolver;
+import dev.tallatra.aegishider.blocks2.PositionCodec;
+import dev.tallatra.aegishider.config.WorldSettings;
+import dev.tallatra.aegishider.runtime.WorldIds;
+
+import java.util.List;
+
+import org.bukkit.Location;
+import org.bukkit.block.Block;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.event.block.BlockBurnEvent;
+import org.bukkit.event.block.BlockExplodeEvent;
+import org.bukkit.event.block.BlockFadeEvent;
+import org.bukkit.event.block.BlockPistonExtendEvent;
+import org.bukkit.event.block.BlockPistonRetractEvent;
+import org.bukkit.event.block.BlockPlaceEvent;
+import org.bukkit.event.entity.EntityExplodeEvent;
+
+/**
+ * Maintains the protected-block index and refreshes viewers on block changes.
+ */
+public final class BlockListener implements Listener {
+
+    private final AegishiderPlugin plugin;
+
+    public BlockListener(AegishiderPlugin plugin) {
+        this.plugin = plugin;
+    }
+
+    @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
+    public void onBlockPlace(BlockPlaceEvent event) {
+        Block block = event.getBlock();
+        WorldSettings settings = plugin.getSettings().forWorld(block.getWorld().getName());
+        if (!settings.isEnabled()) return;
+        if (!settings.getProtection().isProtected(block.getType())) return;
+
+        final long worldId = WorldIds.idOf(block.getWorld());
+        final long packed = PositionCodec.packPosition(block.getX(), block.getY(), block.getZ());
+
+        plugin.getBlockIndex().add(worldId, packed);
+
+        if (settings.getProtection().shouldResolve()) {
+            plugin.getBlockIndex().setReplacement(worldId, packed,
+                BlockResolver.resolveMaterial(block.getWorld(), block.getX(), block.getY(), block.getZ(),
+                    settings.getProtection().getResolveRange(), settings.getProtection().getResolveFallback()));
+        }
+
+        plugin.getBlockRewriter().refreshBlock(block.getWorld(), block.getX(), block.getY(), block.getZ());
+        plugin.getMovementGuard().onPlace(block.getWorld(), block);
+    }
+
+    @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
+    public void onBlockBreak(BlockBreakEvent event) {
+        Block block = event.getBlock();
+        final long worldId = WorldIds.idOf(block.getWorld());
+        final long packed = PositionCodec.packPosition(block.getX(), block.getY(), block.getZ());
+
+        final boolean protectedBlock = plugin.getBlockIndex().remove(worldId, packed);
+        if (protectedBlock) {
+            plugin.getBlockRewriter().refreshBlock(block.getWorld(), block.getX(), block.getY(), block.getZ());
+        }
+
+        plugin.getMovementGuard().onBreak(block.getWorld(), block, plugin.getSettings().forWorld(block.getWorld().getName()));
+        plugin.onBlockBreak(event);
+    }
+
+    @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
+    public void onBlockExplode(BlockExplodeEvent event) {
+        clearExplodedBlocks(event.blockList());
+    }
+
+    @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
+    public void onEntityExplode(EntityExplodeEvent event) {
+        clearExplodedBlocks(event.blockList());
+    }
+
+    private void clearExplodedBlocks(java.util.List<Block> list) {
+        if (list.isEmpty()) return;
+        for (Block b : list) {
+            long worldId = WorldIds.idOf(b.getWorld());
+            long packed  = PositionCodec.packPosition(b.getX(), b.getY(), b.getZ());
+            if (plugin.getBlockIndex().remove(worldId, packed)) {
+                plugin.getBlockRewriter().refreshBlock(b.getWorld(), b.getX(), b.getY(), b.getZ());
+            }
+        }
+    }
+
+    @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
+    public void onBlockBurn(BlockBurnEvent event) {
+        Block b = event.getBlock();
+        long worldId = WorldIds.idOf(b.getWorld());
+        long packed  = PositionCodec.packPosition(b.getX(), b.getY(), b.getZ());
+        if (plugin.getBlockIndex().remove(worldId, packed)) {
+            plugin.getBlockRewriter().refreshBlock(b.getWorld(), b.getX(), b.getY(), b.getZ());
+        }
+    }
+
+    @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
+    public void onBlockFade(BlockFadeEvent event) {
+        Block b = event.getBlock();
+        long worldId = WorldIds.idOf(b.getWorld());
+        long packed  = PositionCodec.packPosition(b.getX(), b.getY(), b.getZ());
+        if (plugin.getBlockIndex().remove(worldId, packed)) {
+            plugin.getBlockRewriter().refreshBlock(b.getWorld(), b.getX(), b.getY(), b.getZ());
+        }
+    }
+
+    @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
+    public void onPistonExtend(BlockPistonExtendEvent event) {
+        refreshPistonArea(event.getBlock(), event.getBlocks());
+    }
+
+    @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
+    public void onPistonRetract(BlockPistonRetractEvent event) {
+        refreshPistonArea(event.getBlock(), event.getBlocks());
+    }
+
+    private void refreshPistonArea(Block source, java.util.List<Block> moved) {
+        Location base = source.getLocation();
+        plugin.getChunkQueue().requeueChunk(source.getWorld(), base.getBlockX() >> 4, base.getBlockZ() >> 4);
+        plugin.getBlockRewriter().refreshBlock(source.getWorld(), base.getBlockX(), base.getBlockY(), base.getBlockZ());
+        plugin.getChunkSanitizer().refreshNear(source.getWorld(), base.getBlockX(), base.getBlockY(), base.getBlockZ());
+    }
+
+}
