@@ -177,7 +177,7 @@ public final class AegishiderPlugin extends JavaPlugin {
                 ViewerSession viewer = viewers.open(player, 0L);
                 viewer.setLocation(player.getEyeLocation());
                 viewer.setFlagged(player.hasPermission(settings.forWorld(player.getWorld().getName()).permission()));
-                chunkSanitizer.track(viewer);
+                chunkSanitizer.addViewer(viewer);
                 blockRewriter.trackViewer(viewer);
                 chunkSanitizer.prefetchFor(player, 4);
                 chunkQueue.enqueue(player.getWorld(), player.getLocation().getBlockX() >> 4,
@@ -278,7 +278,7 @@ public final class AegishiderPlugin extends JavaPlugin {
                 publishMetrics();
             }
         } catch (Throwable error) {
-            metrics.markAbort();
+            metrics.recordAbort();
             getLogger().log(Level.SEVERE, StringDecoder.decode2(""), error);
         } finally {
             long elapsed = System.nanoTime() - start;
@@ -309,7 +309,7 @@ public final class AegishiderPlugin extends JavaPlugin {
                     settings.forWorld(player.getWorld().getName()).permission());
             if (viewer.isFlagged() != hasPermission) {
                 viewer.setFlagged(hasPermission);
-                chunkSanitizer.refresh(viewer, true, true);
+                chunkSanitizer.updateViewer(viewer, true, true);
                 blockRewriter.resendBlocks(viewer);
             }
         }
@@ -396,7 +396,7 @@ public final class AegishiderPlugin extends JavaPlugin {
                 }
                 WorldSettings ws = settings.forWorld(world.getName());
                 for (long posKey : protectedKeys) {
-                    if (!pendingBlocks.isPending(player.getUniqueId(), posKey)) {
+                    if (!pendingBlocks.isMarked(player.getUniqueId(), posKey)) {
                         Material m = blockIndex.stateAt(wId, posKey, ws.blockProtection().fallbackState());
                         player.sendBlockChange(toLocation(world, posKey), blockRewriter.blockDataFor(m));
                     }
@@ -418,14 +418,14 @@ public final class AegishiderPlugin extends JavaPlugin {
             }
             WorldSettings ws = settings.forWorld(world.getName());
             for (long posKey : added) {
-                if (pendingBlocks.isPending(player.getUniqueId(), posKey)) {
+                if (pendingBlocks.isMarked(player.getUniqueId(), posKey)) {
                     continue;
                 }
                 Material m = blockIndex.stateAt(wKey, posKey, ws.blockProtection().fallbackState());
                 player.sendBlockChange(toLocation(world, posKey), blockRewriter.blockDataFor(m));
             }
             for (long posKey : removed) {
-                pendingBlocks.clear(player.getUniqueId(), posKey);
+                pendingBlocks.unmark(player.getUniqueId(), posKey);
                 Location loc = toLocation(world, posKey);
                 player.sendBlockChange(loc, world.getBlockAt(loc).getBlockData());
             }
@@ -521,7 +521,7 @@ public final class AegishiderPlugin extends JavaPlugin {
         for (String warning : loaded.warnings()) {
             getLogger().warning("Config: " + warning);
             if (metrics != null) {
-                metrics.markFault();
+                metrics.recordFault();
             }
         }
     }
@@ -568,7 +568,7 @@ public final class AegishiderPlugin extends JavaPlugin {
         hashIndex.reset(settings.quotaCapacity());
         packetGateway.reset();
         updateBlockProtection();
-        blockRewriter.reset();
+        blockRewriter.resetAll();
         chunkSanitizer.reset();
         if (throttle != null) {
             throttle.clearAll();
@@ -611,7 +611,7 @@ public final class AegishiderPlugin extends JavaPlugin {
                         PositionCodec.unpackZ(posKey) >> 4))) {
                     continue;
                 }
-                pendingBlocks.clear(player.getUniqueId(), posKey);
+                pendingBlocks.unmark(player.getUniqueId(), posKey);
                 Location loc = toLocation(world, posKey);
                 player.sendBlockChange(loc, world.getBlockAt(loc).getBlockData());
                 if (++sent >= 4096) {

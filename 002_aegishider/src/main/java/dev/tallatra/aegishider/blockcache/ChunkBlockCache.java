@@ -160,7 +160,7 @@ public final class ChunkBlockCache {
             ++applied;
         }
         if (applied > 0) {
-            this.config.markTrace();
+            this.config.recordTrace();
         }
         return applied;
     }
@@ -183,7 +183,7 @@ public final class ChunkBlockCache {
         if (player.getEyeLocation().distanceSquared(new Location(player.getWorld(), x + 0.5, y + 0.5, z + 0.5)) <= settings.revealRadius() * settings.revealRadius()) {
             return -1;
         }
-        this.config.markTrace();
+        this.config.recordTrace();
         return stateId;
     }
 
@@ -199,7 +199,7 @@ public final class ChunkBlockCache {
         }
         WorldSettings wr = this.plugin.getSettings().forWorld(player.getWorld().getName());
         WorldSettings.BlockRules2 settings = wr.blockRules();
-        if (!settings.isEnabled() || player.hasPermission(wr.bypassPermission())) {
+        if (!settings.isEnabled() || player.hasPermission(wr.permission())) {
             this.revealedByPlayer.remove(player.getUniqueId());
             return;
         }

@@ -40,7 +40,7 @@ public final class SettingsLoader {
             refreshTicks = Math.max(0, Math.min(5000, refreshTicks));
         }
         String whitelistBypassPermission = config.getString(StringDecoder.decode2(""), StringDecoder.decode2(""));
-        Set<EntityType> safeEntityTypes = HiddenBlocks.parsePatterns(config.getStringList(StringDecoder.decode2("")), warnings, StringDecoder.decode2(""), HiddenBlocks.defaultHideableMaterials());
+        Set<Material> safeEntityTypes = HiddenBlocks.parsePatterns(config.getStringList(StringDecoder.decode2("")), warnings, StringDecoder.decode2(""), HiddenBlocks.defaultHideableMaterials());
         int maxRandomDepth = config.getInt(StringDecoder.decode2(""), 8);
         if (maxRandomDepth < 1 || maxRandomDepth > 32) {
             warnings.add(StringDecoder.decode2(""));

@@ -37,22 +37,22 @@ public final class BlockListener implements Listener {
     public void onBlockPlace(BlockPlaceEvent event) {
         Block block = event.getBlock();
         WorldSettings settings = plugin.getSettings().forWorld(block.getWorld().getName());
-        if (!settings.isEnabled()) return;
-        if (!settings.getProtection().isProtected(block.getType())) return;
+        if (!settings.enabled()) return;
+        if (!settings.blockProtection().isProtected(block.getType())) return;
 
         final long worldId = WorldIds.idOf(block.getWorld());
         final long packed = PositionCodec.packPosition(block.getX(), block.getY(), block.getZ());
 
         plugin.getBlockIndex().add(worldId, packed);
 
-        if (settings.getProtection().shouldResolve()) {
+        if (settings.blockProtection().shouldResolve()) {
             plugin.getBlockIndex().setReplacement(worldId, packed,
                 BlockResolver.resolveMaterial(block.getWorld(), block.getX(), block.getY(), block.getZ(),
-                    settings.getProtection().getResolveRange(), settings.getProtection().getResolveFallback()));
+                    settings.blockProtection().getResolveRange(), settings.blockProtection().fallbackState()));
         }
 
-        plugin.getBlockRewriter().refreshBlock(block.getWorld(), block.getX(), block.getY(), block.getZ());
-        plugin.getMovementGuard().onPlace(block.getWorld(), block);
+        plugin.getBlockRewriter().onBlocksChanged(block.getWorld(), block.getX(), block.getY(), block.getZ());
+        plugin.getMovementGuard().trackBlock(block.getWorld(), block, settings);
     }
 
     @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
@@ -63,10 +63,10 @@ public final class BlockListener implements Listener {
 
         final boolean protectedBlock = plugin.getBlockIndex().remove(worldId, packed);
         if (protectedBlock) {
-            plugin.getBlockRewriter().refreshBlock(block.getWorld(), block.getX(), block.getY(), block.getZ());
+            plugin.getBlockRewriter().onBlocksChanged(block.getWorld(), block.getX(), block.getY(), block.getZ());
         }
 
-        plugin.getMovementGuard().onBreak(block.getWorld(), block, plugin.getSettings().forWorld(block.getWorld().getName()));
+        plugin.getMovementGuard().untrackBlock(block.getWorld(), block);
         plugin.onBlockBreak(event);
     }
 
@@ -86,7 +86,7 @@ public final class BlockListener implements Listener {
             long worldId = WorldIds.idOf(b.getWorld());
             long packed  = PositionCodec.packPosition(b.getX(), b.getY(), b.getZ());
             if (plugin.getBlockIndex().remove(worldId, packed)) {
-                plugin.getBlockRewriter().refreshBlock(b.getWorld(), b.getX(), b.getY(), b.getZ());
+                plugin.getBlockRewriter().onBlocksChanged(b.getWorld(), b.getX(), b.getY(), b.getZ());
             }
         }
     }
@@ -97,7 +97,7 @@ public final class BlockListener implements Listener {
         long worldId = WorldIds.idOf(b.getWorld());
         long packed  = PositionCodec.packPosition(b.getX(), b.getY(), b.getZ());
         if (plugin.getBlockIndex().remove(worldId, packed)) {
-            plugin.getBlockRewriter().refreshBlock(b.getWorld(), b.getX(), b.getY(), b.getZ());
+            plugin.getBlockRewriter().onBlocksChanged(b.getWorld(), b.getX(), b.getY(), b.getZ());
         }
     }
 
@@ -107,7 +107,7 @@ public final class BlockListener implements Listener {
         long worldId = WorldIds.idOf(b.getWorld());
         long packed  = PositionCodec.packPosition(b.getX(), b.getY(), b.getZ());
         if (plugin.getBlockIndex().remove(worldId, packed)) {
-            plugin.getBlockRewriter().refreshBlock(b.getWorld(), b.getX(), b.getY(), b.getZ());
+            plugin.getBlockRewriter().onBlocksChanged(b.getWorld(), b.getX(), b.getY(), b.getZ());
         }
     }
 
@@ -123,8 +123,8 @@ public final class BlockListener implements Listener {
 
     private void refreshPistonArea(Block source, java.util.List<Block> moved) {
         Location base = source.getLocation();
-        plugin.getChunkQueue().requeueChunk(source.getWorld(), base.getBlockX() >> 4, base.getBlockZ() >> 4);
-        plugin.getBlockRewriter().refreshBlock(source.getWorld(), base.getBlockX(), base.getBlockY(), base.getBlockZ());
+        plugin.getChunkQueue().enqueue(source.getWorld(), base.getBlockX() >> 4, base.getBlockZ() >> 4, 0);
+        plugin.getBlockRewriter().onBlocksChanged(source.getWorld(), base.getBlockX(), base.getBlockY(), base.getBlockZ());
         plugin.getChunkSanitizer().refreshNear(source.getWorld(), base.getBlockX(), base.getBlockY(), base.getBlockZ());
     }
 

@@ -24,10 +24,10 @@ public final class ChunkListener implements Listener {
     public void onChunkLoad(ChunkLoadEvent event) {
         if (!plugin.getSettings().isWorldEnabled(event.getWorld().getName())) return;
 
-        plugin.getChunkQueue().queueChunk(
+        plugin.getChunkQueue().enqueue(
             event.getWorld(),
             event.getChunk().getX(),
-            event.getChunk().getZ());
+            event.getChunk().getZ(), 0);
     }
 
     @EventHandler(priority = EventPriority.MONITOR)

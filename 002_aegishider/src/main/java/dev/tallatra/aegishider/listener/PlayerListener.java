@@ -3,7 +3,7 @@ package dev.tallatra.aegishider.listener;
 import dev.tallatra.aegishider.AegishiderPlugin;
 import dev.tallatra.aegishider.StringDecoder;
 import dev.tallatra.aegishider.blocks2.PositionCodec;
-import dev.tallatra.aegishider.stats.MiningStats;
+import dev.tallatra.aegishider.mining.MiningStats;
 import dev.tallatra.aegishider.runtime.ViewerSession;
 import dev.tallatra.aegishider.runtime.WorldIds;
 
@@ -31,23 +31,23 @@ public final class PlayerListener implements Listener {
     @EventHandler(priority = EventPriority.MONITOR)
     public void onPlayerJoin(PlayerJoinEvent event) {
         Player player = event.getPlayer();
-        ViewerSession session = plugin.getViewers().register(player, plugin.getTickCount());
+        ViewerSession session = plugin.getViewers().open(player, plugin.getTickCount());
         session.setLocation(player.getEyeLocation());
         session.setFlagged(player.hasPermission(
-            plugin.getSettings().forWorld(player.getWorld().getName()).getBypassPermission()));
+            plugin.getSettings().forWorld(player.getWorld().getName()).permission()));
 
         plugin.getChunkSanitizer().addViewer(session);
-        plugin.getBlockRewriter().addViewer(session);
-        plugin.getMetrics().setViewerCount(plugin.getViewers().count());
+        plugin.getBlockRewriter().trackViewer(session);
+        plugin.getMetrics().setRetryLimit(plugin.getViewers().size());
 
         plugin.getLogger().info("Viewer " + player.getName() + " joined: client="
-            + (plugin.getPacketGateway() == null ? StringDecoder.decode("") : plugin.getPacketGateway().describeClient(player))
+            + (plugin.getPacketGateway() == null ? StringDecoder.decode2("") : plugin.getPacketGateway().describeClient(player))
             + ", world=" + player.getWorld().getName()
-            + ", bypass=" + session.isBypass()
+            + ", bypass=" + session.isFlagged()
             + ", gateway="
-            + (plugin.getPacketGateway() == null ? StringDecoder.decode("") : plugin.getPacketGateway().describe()));
+            + (plugin.getPacketGateway() == null ? StringDecoder.decode2("") : plugin.getPacketGateway().describe()));
 
-        plugin.getChunkQueue().queueRadius(
+        plugin.getChunkQueue().enqueue(
             player.getWorld(),
             player.getLocation().getBlockX() >> 4,
             player.getLocation().getBlockZ() >> 4,
@@ -58,11 +58,11 @@ public final class PlayerListener implements Listener {
     public void onPlayerQuit(PlayerQuitEvent event) {
         Player player = event.getPlayer();
         plugin.getChunkSanitizer().removeViewer(player.getUniqueId());
-        plugin.getBlockRewriter().removeViewer(player.getUniqueId());
-        plugin.getThrottle().clear(player.getUniqueId());
-        plugin.getViewers().unregister(player.getUniqueId());
+        plugin.getBlockRewriter().untrackViewer(player.getUniqueId());
+        plugin.getThrottle().forgetPlayer(player.getUniqueId());
+        plugin.getViewers().remove(player.getUniqueId());
         plugin.getMiningMonitor().clear(player.getUniqueId());
-        plugin.getMetrics().setViewerCount(plugin.getViewers().count());
+        plugin.getMetrics().setRetryLimit(plugin.getViewers().size());
     }
 
     @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
@@ -70,7 +70,7 @@ public final class PlayerListener implements Listener {
         if (!(event.getEntity() instanceof Player victim)) return;
         if (!(event.getDamager() instanceof Player attacker)) return;
 
-        plugin.getThrottle().recordHit(attacker, victim);
+        plugin.getThrottle().allowTemporarily(attacker, victim);
     }
 
     @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
@@ -150,7 +150,7 @@ public final class PlayerListener implements Listener {
             session.setLocation(player.getEyeLocation());
             plugin.getChunkSanitizer().resetViewer(session);
             plugin.getBlockRewriter().resetViewer(session);
-            plugin.getChunkQueue().queueRadius(
+            plugin.getChunkQueue().enqueue(
                 player.getWorld(),
                 player.getLocation().getBlockX() >> 4,
                 player.getLocation().getBlockZ() >> 4,
@@ -159,12 +159,12 @@ public final class PlayerListener implements Listener {
             session.updatePosition(player.getLocation(), plugin.getTickCount());
             session.setLocation(player.getEyeLocation());
             plugin.getChunkSanitizer().resetViewer(session);
-            plugin.getBlockRewriter().updateViewer(session);
+            plugin.getBlockRewriter().onMove(session);
         }
 
         session.setFlagged(player.hasPermission(
-            plugin.getSettings().forWorld(player.getWorld().getName()).getBypassPermission()));
-        plugin.getMetrics().setViewerCount(plugin.getViewers().count());
+            plugin.getSettings().forWorld(player.getWorld().getName()).permission()));
+        plugin.getMetrics().setRetryLimit(plugin.getViewers().size());
     }
 
 }

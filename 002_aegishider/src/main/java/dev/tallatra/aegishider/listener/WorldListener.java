@@ -23,7 +23,7 @@ public final class WorldListener implements Listener {
     public void onWorldLoad(WorldLoadEvent event) {
         World world = event.getWorld();
         if (!plugin.getSettings().isWorldEnabled(world.getName())) return;
-        plugin.getChunkQueue().queueWorld(world);
+        plugin.getChunkQueue().enqueueWorlds(java.util.List.of(world));
     }
 
     @EventHandler(priority = EventPriority.MONITOR)

@@ -90,7 +90,7 @@ public final class BlockOcclusionManager {
             return;
         }
         WorldSettings world = this.plugin.getSettings().forWorld(session.getPlayer().getWorld().getName());
-        if (!world.isEnabled() || session.isFlagged()) {
+        if (!world.enabled() || session.isFlagged()) {
             this.reveals.clear(session.getPlayerId());
             state.reset();
             return;
@@ -121,7 +121,7 @@ public final class BlockOcclusionManager {
         }
         if (session.isFlagged()) {
             org.bukkit.World world = session.getPlayer().getWorld();
-            int radius = Math.max(1, (int) Math.ceil(this.plugin.getSettings().forWorld(world.getName()).getBlockShield().getRange() / 16.0d));
+            int radius = Math.max(1, (int) Math.ceil(this.plugin.getSettings().forWorld(world.getName()).blockProtection().getRange() / 16.0d));
             long worldId = session.getWorldId();
             int chunkX = session.getBlockX() >> 4;
             int chunkZ = session.getBlockZ() >> 4;
@@ -180,7 +180,7 @@ public final class BlockOcclusionManager {
             }
             this.cursor = (start2 + 1) % count;
         } catch (RuntimeException ex) {
-            this.metrics.markTimeout();
+            this.metrics.recordTimeout();
             this.plugin.getLogger().log(Level.SEVERE, StringDecoder.decode2(""), ex);
         } finally {
             this.metrics.recordFrame(System.nanoTime() - start);
@@ -197,7 +197,7 @@ public final class BlockOcclusionManager {
     private void updateViewer(ViewerSession session, Cooldown cooldown, PluginSettings settings) {
         WorldSettings world = settings.forWorld(session.getPlayer().getWorld().getName());
         ViewerState state = this.viewers.computeIfAbsent(session.getPlayerId(), ignored -> new ViewerState());
-        if (!world.isEnabled() || !session.hasWorld()) {
+        if (!world.enabled() || !session.hasWorld()) {
             return;
         }
         if (session.isFlagged()) {
@@ -249,7 +249,7 @@ public final class BlockOcclusionManager {
     }
 
     private void hideOutOfRange(ViewerSession session, ViewerState state, WorldSettings world) {
-        double toHide = world.getBlockShield().getRange() * world.getBlockShield().getHideMultiplier();
+        double toHide = world.blockProtection().getRange() * world.blockProtection().getHideMultiplier();
         double max = toHide * toHide;
         long[] all = reveals.getRevealed(session.getPlayerId());
         if (all.length == 0) return;
@@ -266,7 +266,7 @@ public final class BlockOcclusionManager {
             if (dx * dx + dy * dy + dz * dz <= max) continue;
             this.reveals.unmark(session.getPlayerId(), revealed);
             sendBlockState(session.getPlayer(), bukkitWorld, revealed, world);
-            this.metrics.markReload();
+            this.metrics.recordReload();
         }
     }
 
@@ -276,9 +276,9 @@ public final class BlockOcclusionManager {
         int checked = 0;
         World bukkitWorld = session.getPlayer().getWorld();
         long worldId = session.getWorldId();
-        double range = world.getBlockShield().getRange();
+        double range = world.blockProtection().getRange();
         double maxDistance = range * range;
-        double fov = world.getBlockShield().getFov();
+        double fov = world.blockProtection().getFov();
         Player player = session.getPlayer();
         while (index < positions.length && checked < budget) {
             if ((checked & 15) == 0 && cooldown.isExpired()) {
@@ -287,7 +287,7 @@ public final class BlockOcclusionManager {
             }
             long packed = positions[index++];
             checked++;
-            this.metrics.markFault();
+            this.metrics.recordFault();
             if (!this.chunks.isProtected(worldId, packed) || this.reveals.isMarked(session.getPlayerId(), packed)) continue;
             int x = PositionCodec.unpackX(packed);
             int y = PositionCodec.unpackY(packed);
@@ -302,8 +302,8 @@ public final class BlockOcclusionManager {
             if (distanceSquared > maxDistance) { this.skippedDistance++; continue; }
             if (!ClearLineCheck.isWithinCone(session, cx, cy, cz, fov)) { this.skippedFov++; continue; }
             // Out of reveal budget: keep the viewer dirty and resume from here next tick.
-            if (!this.plugin.getHashIndex().tryAcquire()) {
-                this.metrics.markBlock();
+            if (!this.plugin.getHashIndex().tryConsume()) {
+                this.metrics.recordBlock();
                 state.dirty = true;
                 state.pendingIndex = index;
                 this.skippedBudget++;
@@ -327,7 +327,7 @@ public final class BlockOcclusionManager {
     private void collectCandidates(ViewerSession session, ViewerState state, WorldSettings world) {
         World bukkitWorld = session.getPlayer().getWorld();
         long worldId = session.getWorldId();
-        int radius = Math.max(1, (int) Math.ceil(world.getBlockShield().getRange() / 16.0d));
+        int radius = Math.max(1, (int) Math.ceil(world.blockProtection().getRange() / 16.0d));
         int centerX = session.getBlockX() >> 4;
         int centerZ = session.getBlockZ() >> 4;
         long[] snapshot = new long[64];
@@ -360,11 +360,11 @@ public final class BlockOcclusionManager {
         try {
             Block block = world.getBlockAt(x, y, z);
             session.getPlayer().sendBlockChange(block.getLocation(), block.getBlockData());
-            this.metrics.markPush();
+            this.metrics.recordPush();
         } catch (RuntimeException ex) {
             this.reveals.unmark(session.getPlayerId(), packed);
-            this.metrics.markTimeout();
-            if (this.plugin.getSettings().getDebug().isVerbose()) {
+            this.metrics.recordTimeout();
+            if (this.plugin.getSettings().debug().verbose()) {
                 this.plugin.getLogger().log(Level.WARNING, StringDecoder.decode2(""), ex);
             }
         }
@@ -372,7 +372,7 @@ public final class BlockOcclusionManager {
 
     private void sendBlockState(Player player, World world, long packed, WorldSettings worldSettings) {
         long worldId = WorldIds.idOf(world);
-        BlockData data = this.blockDataFor(this.plugin.getBlockIndex().materialAt(worldId, packed, worldSettings.getBlockShield().getFallback()));
+        BlockData data = this.blockDataFor(this.plugin.getBlockIndex().stateAt(worldId, packed, worldSettings.blockProtection().fallbackState()));
         int x = PositionCodec.unpackX(packed);
         int y = PositionCodec.unpackY(packed);
         int z = PositionCodec.unpackZ(packed);

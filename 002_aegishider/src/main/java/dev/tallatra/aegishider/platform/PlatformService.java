@@ -368,7 +368,7 @@ public final class PlatformService {
             if (plugin.isBlockProtectionOn()) {
                 protections.add(StringDecoder.decode2(""));
             }
-            if (plugin.getSettings().isEntityHidingEnabled()) {
+            if (plugin.getSettings().itemProtectionEnabled()) {
                 protections.add(StringDecoder.decode2(""));
             }
             Map<String, Object> heartbeat = new LinkedHashMap<>();

@@ -49,7 +49,7 @@ public final class TaskExecutor implements AutoCloseable {
         this.executor = new ThreadPoolExecutor(threads, threads, 30L, TimeUnit.SECONDS, queue, factory, rejectHandler);
         executor.allowCoreThreadTimeOut(true);
         if (listener != null) {
-            listener.setLimits(0, this.capacity);
+            listener.setBounds(0, this.capacity);
         }
     }
 
@@ -70,14 +70,14 @@ public final class TaskExecutor implements AutoCloseable {
                 }
             });
             if (listener != null) {
-                listener.markMisfire();
+                listener.recordMisfire();
                 listener.setBounds(executor.getQueue().size(), capacity);
             }
             return true;
         } catch (RuntimeException rejected) {
             rejectedCount.incrementAndGet();
             if (listener != null) {
-                listener.markStall();
+                listener.recordStall();
             }
             return false;
         }

@@ -74,7 +74,7 @@ public final class PlayerVisibility {
     }
 
     private void updatePlayer(Player player, WorldSettings wr, WorldSettings.SpreadRule rule, List<Player> players) {
-        boolean exempt = player.hasPermission(wr.bypassPermission());
+        boolean exempt = player.hasPermission(wr.permission());
         Set<UUID> hidden = this.hiddenPairs.computeIfAbsent(player.getUniqueId(), ignored -> new HashSet<>());
         Location eye = player.getEyeLocation();
         double dx = eye.getDirection().getX();
@@ -106,14 +106,14 @@ public final class PlayerVisibility {
             VisibilityDecider.Decision decision = VisibilityDecider.decide(exempt, team, allow, dist2, rule.minDistance(), rule.maxDistance(), cone2, lineClear, rule.strictMode());
             if (decision == VisibilityDecider.Decision.HIDE) {
                 if (hidden.add(target.getUniqueId())) {
-                    this.stats.markInsert();
+                    this.stats.recordInsert();
                     try {
                         player.hideEntity(this.plugin, target);
                     }
                     catch (RuntimeException exception) {
                         hidden.remove(target.getUniqueId());
-                        this.stats.markTimeout();
-                        if (this.plugin.getSettings().logging().isVerbose()) {
+                        this.stats.recordTimeout();
+                        if (this.plugin.getSettings().debug().verbose()) {
                             this.plugin.getLogger().log(Level.WARNING, StringDecoder.decode2(""), exception);
                         }
                     }
@@ -121,13 +121,13 @@ public final class PlayerVisibility {
                 continue;
             }
             if (!hidden.remove(target.getUniqueId())) continue;
-            this.stats.markRemoval();
+            this.stats.recordRemoval();
             try {
                 player.showEntity(this.plugin, target);
             }
             catch (RuntimeException exception) {
-                this.stats.markTimeout();
-                if (this.plugin.getSettings().logging().isVerbose()) {
+                this.stats.recordTimeout();
+                if (this.plugin.getSettings().debug().verbose()) {
                     this.plugin.getLogger().log(Level.WARNING, StringDecoder.decode2(""), exception);
                 }
             }
@@ -172,7 +172,7 @@ public final class PlayerVisibility {
                 player.showEntity(this.plugin, target);
             }
             catch (RuntimeException exception) {
-                this.stats.markTimeout();
+                this.stats.recordTimeout();
             }
         }
     }
@@ -188,7 +188,7 @@ public final class PlayerVisibility {
                     viewer.showEntity(this.plugin, target);
                 }
                 catch (RuntimeException exception) {
-                    this.stats.markTimeout();
+                    this.stats.recordTimeout();
                 }
             }
         }

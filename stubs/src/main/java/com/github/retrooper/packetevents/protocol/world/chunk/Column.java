@@ -1,0 +1,32 @@
+// Stands in for PacketEvents: a chunk column as sent to the client.
+package com.github.retrooper.packetevents.protocol.world.chunk;
+
+public final class Column {
+    private final int x;
+    private final int z;
+    private final boolean fullChunk;
+    private final BaseChunk[] chunks;
+
+    public Column(int x, int z, boolean fullChunk, BaseChunk[] chunks) {
+        this.x = x;
+        this.z = z;
+        this.fullChunk = fullChunk;
+        this.chunks = chunks;
+    }
+
+    public int getX() {
+        return this.x;
+    }
+
+    public int getZ() {
+        return this.z;
+    }
+
+    public boolean isFullChunk() {
+        return this.fullChunk;
+    }
+
+    public BaseChunk[] getChunks() {
+        return this.chunks;
+    }
+}

@@ -1,0 +1,75 @@
+// Stands in for PacketEvents: the multi block change packet.
+package com.github.retrooper.packetevents.wrapper.play.server;
+
+import com.github.retrooper.packetevents.event.PacketSendEvent;
+import com.github.retrooper.packetevents.protocol.packettype.PacketType;
+import com.github.retrooper.packetevents.util.Vector3i;
+import com.github.retrooper.packetevents.wrapper.PacketWrapper;
+
+public final class WrapperPlayServerMultiBlockChange extends PacketWrapper<WrapperPlayServerMultiBlockChange> {
+    private final WrapperPlayServerMultiBlockChange data;
+    private Vector3i chunkPosition;
+    private Boolean trustEdges;
+    private EncodedBlock[] blocks;
+
+    public WrapperPlayServerMultiBlockChange(Vector3i chunkPosition, Boolean trustEdges, EncodedBlock[] blocks) {
+        super(PacketType.Play.Server.MULTI_BLOCK_CHANGE);
+        this.data = this;
+        this.chunkPosition = chunkPosition;
+        this.trustEdges = trustEdges;
+        this.blocks = blocks;
+    }
+
+    public WrapperPlayServerMultiBlockChange(PacketSendEvent event) {
+        super(event);
+        this.data = packetOf(event, WrapperPlayServerMultiBlockChange.class);
+    }
+
+    /** Section coordinates. */
+    public Vector3i getChunkPosition() {
+        return this.data.chunkPosition;
+    }
+
+    public Boolean getTrustEdges() {
+        return this.data.trustEdges;
+    }
+
+    public EncodedBlock[] getBlocks() {
+        return this.data.blocks;
+    }
+
+    /** One changed block, in absolute coordinates. */
+    public static final class EncodedBlock {
+        private int blockId;
+        private final int x;
+        private final int y;
+        private final int z;
+
+        public EncodedBlock(int blockId, int x, int y, int z) {
+            this.blockId = blockId;
+            this.x = x;
+            this.y = y;
+            this.z = z;
+        }
+
+        public int getBlockId() {
+            return this.blockId;
+        }
+
+        public void setBlockId(int blockId) {
+            this.blockId = blockId;
+        }
+
+        public int getX() {
+            return this.x;
+        }
+
+        public int getY() {
+            return this.y;
+        }
+
+        public int getZ() {
+            return this.z;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Stands in for the Paper API: whoever runs a command (the console or a player).
+package org.bukkit.command;
+
+public interface CommandSender {
+    void sendMessage(String message);
+
+    default void sendMessage(String... messages) {
+        for (String message : messages) {
+            sendMessage(message);
+        }
+    }
+
+    boolean hasPermission(String permission);
+
+    boolean isOp();
+
+    String getName();
+}

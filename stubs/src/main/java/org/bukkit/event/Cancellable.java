@@ -1,0 +1,8 @@
+// Stands in for the Paper API: an event a listener may cancel.
+package org.bukkit.event;
+
+public interface Cancellable {
+    boolean isCancelled();
+
+    void setCancelled(boolean cancel);
+}
