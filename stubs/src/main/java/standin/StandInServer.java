@@ -190,7 +190,9 @@ public final class StandInServer implements Server {
             last = now;
             next += 50_000_000L;
             long sleep = next - System.nanoTime();
-            if (sleep > 0) {
+            if (waiting != null) {
+                next = System.nanoTime(); // "ticks N" runs its ticks back to back, as a server catching up
+            } else if (sleep > 0) {
                 try {
                     Thread.sleep(sleep / 1_000_000L, (int) (sleep % 1_000_000L));
                 } catch (InterruptedException interrupted) {

@@ -253,13 +253,14 @@ final class PacketEventsGateway implements PacketGateway {
             PluginSettings settings = plugin.getSettings();
             long worldId = session.getWorldId();
             String worldName = session.getWorldName();
-            if (!plugin.isBlockProtectionOn() || worldId == 0L || !settings.isWorldEnabled(worldName)) {
+            if (worldId == 0L || !settings.isWorldEnabled(worldName)) {
                 metrics.recordSkip();
                 return;
             }
             Player player = target instanceof Player p ? p : session.getPlayer();
+            // Without block protection only the ChunkBlockCache hooks, which have their own rule, apply.
             Viewer viewer = new Viewer(playerId, player, worldId, worldName, session.getMinSectionY(),
-                    settings.forWorld(worldName));
+                    settings.forWorld(worldName), plugin.isBlockProtectionOn());
             if (type == PacketType.Play.Server.CHUNK_DATA) {
                 onChunk(event, viewer);
             } else if (type == PacketType.Play.Server.BLOCK_CHANGE) {
@@ -291,7 +292,7 @@ final class PacketEventsGateway implements PacketGateway {
         int chunkX = column.getX();
         int chunkZ = column.getZ();
         metrics.recordLookup();
-        BlockIndex.ChunkBlocks indexed = blockIndex.getChunk(viewer.worldId, chunkX, chunkZ);
+        BlockIndex.ChunkBlocks indexed = viewer.protect ? blockIndex.getChunk(viewer.worldId, chunkX, chunkZ) : null;
         long[] positions = indexed == null ? NO_POSITIONS : indexed.getPositions();
         Long2IntOpenHashMap writes = new Long2IntOpenHashMap();
         for (long pos : positions) {
@@ -299,7 +300,7 @@ final class PacketEventsGateway implements PacketGateway {
                 writes.put(pos, hideId(viewer, pos));
             }
         }
-        IntOpenHashSet protectedStates = protectedStates(viewer);
+        IntOpenHashSet protectedStates = viewer.protect ? protectedStates(viewer) : new IntOpenHashSet();
         if (!protectedStates.isEmpty()) {
             for (int i = 0; i < sections.length; i++) {
                 BaseChunk section = sections[i];
@@ -398,6 +399,9 @@ final class PacketEventsGateway implements PacketGateway {
                 return revealed;
             }
         }
+        if (!viewer.protect) {
+            return blockId;
+        }
         metrics.recordLookup();
         boolean indexed = blockIndex.isProtected(viewer.worldId, pos);
         if (!indexed) {
@@ -454,7 +458,7 @@ final class PacketEventsGateway implements PacketGateway {
     }
 
     private record Viewer(UUID playerId, Player player, long worldId, String worldName, int minSection,
-                          WorldSettings settings) {
+                          WorldSettings settings, boolean protect) {
     }
 
     private final class Listener extends PacketListenerAbstract {
