@@ -7,6 +7,12 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.github.retrooper.packetevents.PacketEvents;
+import com.github.retrooper.packetevents.event.PacketSendEvent;
+import com.github.retrooper.packetevents.protocol.entity.type.EntityTypes;
+import com.github.retrooper.packetevents.util.Vector3d;
+import com.github.retrooper.packetevents.wrapper.play.server.WrapperPlayServerSpawnEntity;
+
 import dev.tallatra.aegishider.blocks2.PositionCodec;
 import dev.tallatra.aegishider.runtime.WorldIds;
 
@@ -14,6 +20,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.UUID;
 
+import org.bukkit.entity.Player;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -91,6 +98,17 @@ class ProtectionJobsTest {
         server.run("ticks 40");
         assertEquals("true", server.run("seen Erin " + item).trim());
         assertEquals("false", server.run("seen Finn " + item).trim());
+        assertFalse(spawnCancelled("Erin", Integer.parseInt(item)));
+        assertTrue(spawnCancelled("Finn", Integer.parseInt(item)));
+    }
+
+    /** Sends the player a spawn packet for the entity through PacketEvents, as the server would. */
+    private boolean spawnCancelled(String name, int entityId) {
+        Player player = server.host.getPlayer(name);
+        PacketSendEvent event = new PacketSendEvent(player, PacketEvents.getAPI().getPlayerManager().getUser(player),
+                new WrapperPlayServerSpawnEntity(entityId, UUID.randomUUID(), EntityTypes.ITEM, new Vector3d(0, 0, 0)));
+        PacketEvents.getAPI().getEventManager().callEvent(event);
+        return event.isCancelled();
     }
 
     @Test
