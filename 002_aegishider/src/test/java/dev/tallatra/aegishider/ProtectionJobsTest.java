@@ -20,6 +20,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.UUID;
 
+import org.bukkit.Material;
+import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -66,6 +68,19 @@ class ProtectionJobsTest {
         server.run("place Indexer -22 64 -22 BARREL");
         server.run("explode -22 63 -22 2");
         assertFalse(indexed(-22, 64, -22));
+
+        // Changes that no event reports are found by the next scan of the chunk and resent.
+        World world = server.host.world();
+        world.getBlockAt(-30, 64, -30).setType(Material.CHEST);
+        server.plugin.getChunkQueue().enqueue(world, -2, -2, 0);
+        server.run("ticks 60");
+        assertTrue(indexed(-30, 64, -30));
+        assertEquals("stone", server.see("Indexer", -30, 64, -30));
+        world.getBlockAt(-30, 64, -30).setType(Material.AIR);
+        server.plugin.getChunkQueue().enqueue(world, -2, -2, 0);
+        server.run("ticks 60");
+        assertFalse(indexed(-30, 64, -30));
+        assertEquals("air", server.see("Indexer", -30, 64, -30));
     }
 
     @Test
