@@ -27,7 +27,6 @@ import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.event.player.PlayerTeleportEvent;
-import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.scoreboard.Team;
 
@@ -60,11 +59,17 @@ final class ConsoleVerbs {
             case "op" -> op(a[1]);
             case "move" -> move(player(a[1]), a, false);
             case "teleport" -> move(player(a[1]), a, true);
-            case "place" -> place(player(a[1]), block(a, 2), material(a[5]));
+            case "place" -> {
+                player(a[1]); // the placer must be online; the event does not carry it
+                place(block(a, 2), material(a[5]));
+            }
             case "break" -> breakBlock(player(a[1]), block(a, 2));
             case "explode" -> explode(block(a, 1), Double.parseDouble(a[4]));
             case "hit" -> hit(player(a[1]), player(a[2]));
-            case "item" -> item(block(a, 1).getLocation().add(0.5D, 0.0D, 0.5D), material(a[4]));
+            case "item" -> {
+                material(a[4]); // the material must be known; the item does not carry it
+                item(block(a, 1).getLocation().add(0.5D, 0.0D, 0.5D));
+            }
             case "team" -> team(player(a[1]), a[2]);
             case "ticks" -> {
                 return Math.max(0L, Long.parseLong(a[1]));
@@ -129,7 +134,7 @@ final class ConsoleVerbs {
         UUID id = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
         StandInPlayer player = new StandInPlayer(server, id, name, server.world().getSpawnLocation());
         player.setOp(ops.contains(name.toLowerCase()));
-        PacketEvents.getAPI().getPlayerManager().setUser(player, new User(id, name, ClientVersion.V_1_21_4));
+        PacketEvents.getAPI().getPlayerManager().setUser(player, new User(id, ClientVersion.V_1_21_4));
         synchronized (server.players()) {
             server.players().put(name.toLowerCase(), player);
         }
@@ -167,8 +172,7 @@ final class ConsoleVerbs {
         Location to = new Location(from.getWorld(), Double.parseDouble(a[2]), Double.parseDouble(a[3]),
                 Double.parseDouble(a[4]), a.length > 6 ? Float.parseFloat(a[5]) : from.getYaw(),
                 a.length > 6 ? Float.parseFloat(a[6]) : from.getPitch());
-        PlayerMoveEvent event = teleport ? new PlayerTeleportEvent(player, from, to)
-                : new PlayerMoveEvent(player, from, to);
+        PlayerMoveEvent event = teleport ? new PlayerTeleportEvent(player, to) : new PlayerMoveEvent(player, to);
         events().callEvent(event);
         if (event.isCancelled()) {
             server.print((teleport ? "teleport" : "move") + " cancelled");
@@ -182,13 +186,13 @@ final class ConsoleVerbs {
                 + " yaw " + target.getYaw() + " pitch " + target.getPitch());
     }
 
-    private void place(StandInPlayer player, Block block, Material material) {
+    private void place(Block block, Material material) {
         if (!material.isBlock()) {
             throw new IllegalArgumentException(material + " is not a block");
         }
         Material before = block.getType();
         block.setType(material);
-        BlockPlaceEvent event = new BlockPlaceEvent(block, player);
+        BlockPlaceEvent event = new BlockPlaceEvent(block);
         events().callEvent(event);
         if (event.isCancelled()) {
             block.setType(before);
@@ -251,13 +255,13 @@ final class ConsoleVerbs {
     }
 
     private void hit(StandInPlayer attacker, StandInPlayer victim) {
-        EntityDamageByEntityEvent event = new EntityDamageByEntityEvent(attacker, victim, 1.0D);
+        EntityDamageByEntityEvent event = new EntityDamageByEntityEvent(attacker, victim);
         events().callEvent(event);
         server.print(event.isCancelled() ? "hit cancelled" : attacker.getName() + " hit " + victim.getName());
     }
 
-    private void item(Location at, Material material) {
-        Item item = new Item(at, new ItemStack(material));
+    private void item(Location at) {
+        Item item = new Item(at);
         ItemSpawnEvent event = new ItemSpawnEvent(item);
         events().callEvent(event);
         if (event.isCancelled()) {

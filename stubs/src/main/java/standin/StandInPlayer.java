@@ -164,7 +164,7 @@ public final class StandInPlayer extends Player {
             }
             sections[s] = section;
         }
-        send(new WrapperPlayServerChunkData(new Column(chunk.getX(), chunk.getZ(), true, sections)), packet ->
+        send(new WrapperPlayServerChunkData(new Column(chunk.getX(), chunk.getZ(), sections)), packet ->
                 chunks.put(chunk.getChunkKey(), ((WrapperPlayServerChunkData) packet).getColumn().getChunks()));
         for (Entity entity : chunk.getEntities()) {
             track(entity);
@@ -209,9 +209,7 @@ public final class StandInPlayer extends Player {
                     .add(new EncodedBlock(idOf(getWorld().getType(p[0], p[1], p[2])), p[0], p[1], p[2]));
         }
         for (List<EncodedBlock> blocks : bySection.values()) {
-            EncodedBlock first = blocks.get(0);
-            Vector3i sectionPos = new Vector3i(first.getX() >> 4, first.getY() >> 4, first.getZ() >> 4);
-            send(new WrapperPlayServerMultiBlockChange(sectionPos, true, blocks.toArray(new EncodedBlock[0])),
+            send(new WrapperPlayServerMultiBlockChange(blocks.toArray(new EncodedBlock[0])),
                     packet -> {
                         for (EncodedBlock block : ((WrapperPlayServerMultiBlockChange) packet).getBlocks()) {
                             setSeen(block.getX(), block.getY(), block.getZ(), block.getBlockId());

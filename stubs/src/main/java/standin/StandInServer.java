@@ -149,9 +149,7 @@ public final class StandInServer implements Server {
         JavaPlugin loaded = (JavaPlugin) loader.loadClass(description.getMain()).getDeclaredConstructor().newInstance();
         loaded.init(this, description, folder, file, loader);
         description.getCommands().forEach((name, properties) -> commands.add(new PluginCommand(name,
-                String.valueOf(properties.getOrDefault("description", "")),
                 String.valueOf(properties.getOrDefault("usage", "")), JavaPlugin.aliases(properties), loaded)));
-        pluginManager.addPlugin(loaded);
         loaded.onLoad();
         return loaded;
     }
@@ -162,7 +160,7 @@ public final class StandInServer implements Server {
                 pluginManager.enablePlugin(plugin);
             }
             for (Chunk chunk : world.getLoadedChunks()) {
-                pluginManager.callEvent(new ChunkLoadEvent(chunk, false));
+                pluginManager.callEvent(new ChunkLoadEvent(chunk));
             }
             pluginManager.callEvent(new WorldLoadEvent(world));
             logger.info("Done! World \"world\" ready, spawn 0.5 64 0.5" + (plugin == null ? "; no plugin" : ""));
@@ -270,7 +268,6 @@ public final class StandInServer implements Server {
         } catch (InterruptedException interrupted) {
             Thread.currentThread().interrupt();
         }
-        scheduler.shutdown();
         if (licenseServer != null) {
             licenseServer.close();
         }
@@ -368,16 +365,6 @@ public final class StandInServer implements Server {
     }
 
     @Override
-    public String getVersion() {
-        return "standin (MC: 1.21.4)";
-    }
-
-    @Override
-    public String getBukkitVersion() {
-        return "1.21.4-R0.1-SNAPSHOT";
-    }
-
-    @Override
     public String getMinecraftVersion() {
         return "1.21.4";
     }
@@ -430,11 +417,6 @@ public final class StandInServer implements Server {
     }
 
     @Override
-    public World getWorld(String name) {
-        return world.getName().equals(name) ? world : null;
-    }
-
-    @Override
     public BukkitScheduler getScheduler() {
         return scheduler;
     }
@@ -458,11 +440,6 @@ public final class StandInServer implements Server {
             }
         }
         return null;
-    }
-
-    @Override
-    public ConsoleCommandSender getConsoleSender() {
-        return console;
     }
 
     @Override

@@ -10,14 +10,12 @@ public final class Chunk {
     private final World world;
     private final int x;
     private final int z;
-    private final boolean loaded;
     final Material[] types;
 
-    Chunk(World world, int x, int z, boolean loaded) {
+    Chunk(World world, int x, int z) {
         this.world = world;
         this.x = x;
         this.z = z;
-        this.loaded = loaded;
         this.types = new Material[256 * (world.getMaxHeight() - world.getMinHeight())];
         Arrays.fill(types, Material.AIR);
     }
@@ -41,10 +39,6 @@ public final class Chunk {
     /** x and z are chunk-relative (0..15), y is absolute. */
     public Block getBlock(int relX, int y, int relZ) {
         return new Block(world, (x << 4) + relX, y, (z << 4) + relZ);
-    }
-
-    public boolean isLoaded() {
-        return loaded;
     }
 
     public long getChunkKey() {

@@ -6,7 +6,6 @@ import java.util.List;
 import java.util.UUID;
 import java.util.logging.Logger;
 
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
@@ -14,10 +13,6 @@ import org.bukkit.scheduler.BukkitScheduler;
 
 public interface Server {
     String getName();
-
-    String getVersion();
-
-    String getBukkitVersion();
 
     String getMinecraftVersion();
 
@@ -35,15 +30,11 @@ public interface Server {
 
     List<World> getWorlds();
 
-    World getWorld(String name);
-
     BukkitScheduler getScheduler();
 
     PluginManager getPluginManager();
 
     PluginCommand getPluginCommand(String name);
-
-    ConsoleCommandSender getConsoleSender();
 
     boolean isPrimaryThread();
 }

@@ -9,7 +9,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bukkit.block.Block;
-import org.bukkit.block.BlockFace;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 import org.bukkit.util.RayTraceResult;
@@ -33,7 +32,7 @@ public final class World {
         this.spawn = new Location(this, 0.5D, maxHeight / 2.0D, 0.5D);
         for (int cx = -radius; cx <= radius; cx++) {
             for (int cz = -radius; cz <= radius; cz++) {
-                chunks.put(Chunk.getChunkKey(cx, cz), new Chunk(this, cx, cz, true));
+                chunks.put(Chunk.getChunkKey(cx, cz), new Chunk(this, cx, cz));
             }
         }
     }
@@ -65,7 +64,7 @@ public final class World {
     /** The loaded chunk, or an empty unloaded one outside the generated area. */
     public Chunk getChunkAt(int x, int z) {
         Chunk chunk = chunks.get(Chunk.getChunkKey(x, z));
-        return chunk != null ? chunk : new Chunk(this, x, z, false);
+        return chunk != null ? chunk : new Chunk(this, x, z);
     }
 
     public boolean isChunkLoaded(int x, int z) {
@@ -150,22 +149,18 @@ public final class World {
                     : step[axis] < 0 ? (origin[axis] - pos[axis]) * tDelta[axis] : Double.POSITIVE_INFINITY;
         }
         double t = 0.0D;
-        BlockFace face = null;
         while (t <= maxDistance) {
             if ((pos[1] < minHeight && step[1] <= 0) || (pos[1] >= maxHeight && step[1] >= 0)) {
                 return null;
             }
             if (getType(pos[0], pos[1], pos[2]).isSolid()) {
                 Vector hit = new Vector(sx + d[0] * t, sy + d[1] * t, sz + d[2] * t);
-                return new RayTraceResult(hit, getBlockAt(pos[0], pos[1], pos[2]), face);
+                return new RayTraceResult(hit, getBlockAt(pos[0], pos[1], pos[2]));
             }
             int axis = tMax[0] < tMax[1] ? (tMax[0] < tMax[2] ? 0 : 2) : (tMax[1] < tMax[2] ? 1 : 2);
             t = tMax[axis];
             tMax[axis] += tDelta[axis];
             pos[axis] += step[axis];
-            face = axis == 0 ? (step[0] > 0 ? BlockFace.WEST : BlockFace.EAST)
-                    : axis == 1 ? (step[1] > 0 ? BlockFace.DOWN : BlockFace.UP)
-                    : (step[2] > 0 ? BlockFace.NORTH : BlockFace.SOUTH);
         }
         return null;
     }

@@ -5,13 +5,11 @@ import java.util.List;
 
 public abstract class Command {
     private final String name;
-    private final String description;
     private final String usage;
     private final List<String> aliases;
 
-    protected Command(String name, String description, String usage, List<String> aliases) {
+    protected Command(String name, String usage, List<String> aliases) {
         this.name = name;
-        this.description = description;
         this.usage = usage;
         this.aliases = List.copyOf(aliases);
     }
@@ -20,14 +18,6 @@ public abstract class Command {
 
     public String getName() {
         return name;
-    }
-
-    public String getLabel() {
-        return name;
-    }
-
-    public String getDescription() {
-        return description;
     }
 
     public String getUsage() {

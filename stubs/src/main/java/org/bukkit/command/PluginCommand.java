@@ -8,10 +8,9 @@ import org.bukkit.plugin.Plugin;
 public final class PluginCommand extends Command {
     private final Plugin owner;
     private CommandExecutor executor;
-    private TabCompleter completer;
 
-    public PluginCommand(String name, String description, String usage, List<String> aliases, Plugin owner) {
-        super(name, description, usage, aliases);
+    public PluginCommand(String name, String usage, List<String> aliases, Plugin owner) {
+        super(name, usage, aliases);
         this.owner = owner;
     }
 
@@ -34,27 +33,11 @@ public final class PluginCommand extends Command {
         return handled;
     }
 
-    public List<String> tabComplete(CommandSender sender, String alias, String[] args) {
-        return completer == null ? null : completer.onTabComplete(sender, this, alias, args);
-    }
-
-    public Plugin getPlugin() {
-        return owner;
-    }
-
     public void setExecutor(CommandExecutor executor) {
         this.executor = executor;
     }
 
-    public CommandExecutor getExecutor() {
-        return executor;
-    }
-
+    /** Nothing here asks for completions, so the completer is not kept. */
     public void setTabCompleter(TabCompleter completer) {
-        this.completer = completer;
-    }
-
-    public TabCompleter getTabCompleter() {
-        return completer;
     }
 }

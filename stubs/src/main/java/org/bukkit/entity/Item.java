@@ -4,17 +4,9 @@ package org.bukkit.entity;
 import java.util.UUID;
 
 import org.bukkit.Location;
-import org.bukkit.inventory.ItemStack;
 
 public class Item extends Entity {
-    private final ItemStack itemStack;
-
-    public Item(Location location, ItemStack itemStack) {
+    public Item(Location location) {
         super(EntityType.ITEM, UUID.randomUUID(), location);
-        this.itemStack = itemStack;
-    }
-
-    public ItemStack getItemStack() {
-        return itemStack;
     }
 }

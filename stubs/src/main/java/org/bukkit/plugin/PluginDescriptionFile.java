@@ -11,7 +11,6 @@ public final class PluginDescriptionFile {
     private final String name;
     private final String version;
     private final String main;
-    private final String description;
     private final Map<String, Map<String, Object>> commands = new LinkedHashMap<>();
 
     public PluginDescriptionFile(InputStream stream) {
@@ -19,7 +18,6 @@ public final class PluginDescriptionFile {
         this.name = String.valueOf(map.get("name"));
         this.version = String.valueOf(map.get("version"));
         this.main = String.valueOf(map.get("main"));
-        this.description = map.get("description") == null ? "" : String.valueOf(map.get("description"));
         if (map.get("commands") instanceof Map<?, ?> declared) {
             for (Map.Entry<?, ?> entry : declared.entrySet()) {
                 Map<String, Object> properties = new LinkedHashMap<>();
@@ -41,10 +39,6 @@ public final class PluginDescriptionFile {
 
     public String getMain() {
         return main;
-    }
-
-    public String getDescription() {
-        return description;
     }
 
     public String getFullName() {

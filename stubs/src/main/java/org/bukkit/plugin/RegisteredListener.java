@@ -38,10 +38,6 @@ public final class RegisteredListener {
         return priority;
     }
 
-    public boolean isIgnoringCancelled() {
-        return ignoreCancelled;
-    }
-
     /** Calls the handler if it takes this kind of event (and the event is not cancelled, when it ignores those). */
     public void callEvent(Event event) throws Exception {
         if (!eventClass.isInstance(event)) {

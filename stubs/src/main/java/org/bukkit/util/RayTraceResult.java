@@ -2,17 +2,14 @@
 package org.bukkit.util;
 
 import org.bukkit.block.Block;
-import org.bukkit.block.BlockFace;
 
 public final class RayTraceResult {
     private final Vector hitPosition;
     private final Block hitBlock;
-    private final BlockFace hitBlockFace;
 
-    public RayTraceResult(Vector hitPosition, Block hitBlock, BlockFace hitBlockFace) {
+    public RayTraceResult(Vector hitPosition, Block hitBlock) {
         this.hitPosition = hitPosition;
         this.hitBlock = hitBlock;
-        this.hitBlockFace = hitBlockFace;
     }
 
     public Vector getHitPosition() {
@@ -21,9 +18,5 @@ public final class RayTraceResult {
 
     public Block getHitBlock() {
         return hitBlock;
-    }
-
-    public BlockFace getHitBlockFace() {
-        return hitBlockFace;
     }
 }

@@ -1,13 +1,10 @@
-// Stands in for the Paper API: a mutable 3D vector.
+// Stands in for the Paper API: a 3D vector.
 package org.bukkit.util;
 
 public class Vector implements Cloneable {
     protected double x;
     protected double y;
     protected double z;
-
-    public Vector() {
-    }
 
     public Vector(double x, double y, double z) {
         this.x = x;
@@ -27,49 +24,12 @@ public class Vector implements Cloneable {
         return z;
     }
 
-    public Vector add(Vector other) {
-        x += other.x;
-        y += other.y;
-        z += other.z;
-        return this;
-    }
-
-    public Vector subtract(Vector other) {
-        x -= other.x;
-        y -= other.y;
-        z -= other.z;
-        return this;
-    }
-
-    public Vector multiply(double factor) {
-        x *= factor;
-        y *= factor;
-        z *= factor;
-        return this;
-    }
-
-    public double dot(Vector other) {
-        return x * other.x + y * other.y + z * other.z;
-    }
-
     public double lengthSquared() {
         return x * x + y * y + z * z;
     }
 
     public double length() {
         return Math.sqrt(lengthSquared());
-    }
-
-    public Vector normalize() {
-        double length = length();
-        return multiply(1.0D / length);
-    }
-
-    public double distanceSquared(Vector other) {
-        double dx = x - other.x;
-        double dy = y - other.y;
-        double dz = z - other.z;
-        return dx * dx + dy * dy + dz * dz;
     }
 
     @Override

@@ -4,14 +4,7 @@ package org.bukkit.event.block;
 import org.bukkit.block.Block;
 
 public class BlockBurnEvent extends CancellableBlockEvent {
-    private final Block ignitingBlock;
-
-    public BlockBurnEvent(Block block, Block ignitingBlock) {
+    public BlockBurnEvent(Block block) {
         super(block);
-        this.ignitingBlock = ignitingBlock;
-    }
-
-    public Block getIgnitingBlock() {
-        return ignitingBlock;
     }
 }

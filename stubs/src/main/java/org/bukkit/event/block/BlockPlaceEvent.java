@@ -2,21 +2,9 @@
 package org.bukkit.event.block;
 
 import org.bukkit.block.Block;
-import org.bukkit.entity.Player;
 
 public class BlockPlaceEvent extends CancellableBlockEvent {
-    private final Player player;
-
-    public BlockPlaceEvent(Block block, Player player) {
+    public BlockPlaceEvent(Block block) {
         super(block);
-        this.player = player;
-    }
-
-    public Block getBlockPlaced() {
-        return getBlock();
-    }
-
-    public Player getPlayer() {
-        return player;
     }
 }

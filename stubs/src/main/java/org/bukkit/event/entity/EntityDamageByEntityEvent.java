@@ -5,19 +5,13 @@ import org.bukkit.entity.Entity;
 
 public class EntityDamageByEntityEvent extends CancellableEntityEvent {
     private final Entity damager;
-    private final double damage;
 
-    public EntityDamageByEntityEvent(Entity damager, Entity damagee, double damage) {
+    public EntityDamageByEntityEvent(Entity damager, Entity damagee) {
         super(damagee);
         this.damager = damager;
-        this.damage = damage;
     }
 
     public Entity getDamager() {
         return damager;
-    }
-
-    public double getDamage() {
-        return damage;
     }
 }

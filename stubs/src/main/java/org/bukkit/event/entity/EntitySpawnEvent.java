@@ -1,15 +1,10 @@
 // Stands in for the Paper API: an entity is about to enter a world.
 package org.bukkit.event.entity;
 
-import org.bukkit.Location;
 import org.bukkit.entity.Entity;
 
 public class EntitySpawnEvent extends CancellableEntityEvent {
     public EntitySpawnEvent(Entity entity) {
         super(entity);
-    }
-
-    public Location getLocation() {
-        return entity.getLocation();
     }
 }

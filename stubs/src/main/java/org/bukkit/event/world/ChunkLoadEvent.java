@@ -4,14 +4,7 @@ package org.bukkit.event.world;
 import org.bukkit.Chunk;
 
 public class ChunkLoadEvent extends ChunkEvent {
-    private final boolean newChunk;
-
-    public ChunkLoadEvent(Chunk chunk, boolean newChunk) {
+    public ChunkLoadEvent(Chunk chunk) {
         super(chunk);
-        this.newChunk = newChunk;
-    }
-
-    public boolean isNewChunk() {
-        return newChunk;
     }
 }

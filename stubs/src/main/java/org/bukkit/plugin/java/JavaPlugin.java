@@ -70,14 +70,6 @@ public abstract class JavaPlugin implements Plugin {
         return dataFolder;
     }
 
-    public final File getFile() {
-        return file;
-    }
-
-    protected final ClassLoader getClassLoader() {
-        return classLoader;
-    }
-
     @Override
     public final PluginDescriptionFile getDescription() {
         return description;

@@ -16,10 +16,6 @@ public final class PEVersion {
         return this.compare(other) < 0;
     }
 
-    public boolean isNewerThan(PEVersion other) {
-        return this.compare(other) > 0;
-    }
-
     private int compare(PEVersion other) {
         if (this.major != other.major) {
             return Integer.compare(this.major, other.major);

@@ -12,18 +12,6 @@ public final class Vector3d {
         this.z = z;
     }
 
-    public double getX() {
-        return this.x;
-    }
-
-    public double getY() {
-        return this.y;
-    }
-
-    public double getZ() {
-        return this.z;
-    }
-
     @Override
     public String toString() {
         return "(" + this.x + ", " + this.y + ", " + this.z + ")";

@@ -10,12 +10,7 @@ public final class PacketType {
         }
 
         public enum Server implements PacketTypeCommon {
-            CHUNK_DATA, BLOCK_CHANGE, MULTI_BLOCK_CHANGE, SPAWN_ENTITY;
-
-            @Override
-            public String getName() {
-                return this.name();
-            }
+            CHUNK_DATA, BLOCK_CHANGE, MULTI_BLOCK_CHANGE, SPAWN_ENTITY
         }
     }
 }

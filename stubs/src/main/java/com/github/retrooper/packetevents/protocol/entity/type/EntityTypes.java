@@ -9,7 +9,6 @@ public final class EntityTypes {
     public static final EntityType ITEM = define("item");
     public static final EntityType PLAYER = define("player");
     public static final EntityType ARMOR_STAND = define("armor_stand");
-    public static final EntityType ITEM_FRAME = define("item_frame");
     public static final EntityType FALLING_BLOCK = define("falling_block");
     public static final EntityType EXPERIENCE_ORB = define("experience_orb");
 

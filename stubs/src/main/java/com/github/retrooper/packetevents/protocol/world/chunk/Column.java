@@ -4,13 +4,11 @@ package com.github.retrooper.packetevents.protocol.world.chunk;
 public final class Column {
     private final int x;
     private final int z;
-    private final boolean fullChunk;
     private final BaseChunk[] chunks;
 
-    public Column(int x, int z, boolean fullChunk, BaseChunk[] chunks) {
+    public Column(int x, int z, BaseChunk[] chunks) {
         this.x = x;
         this.z = z;
-        this.fullChunk = fullChunk;
         this.chunks = chunks;
     }
 
@@ -20,10 +18,6 @@ public final class Column {
 
     public int getZ() {
         return this.z;
-    }
-
-    public boolean isFullChunk() {
-        return this.fullChunk;
     }
 
     public BaseChunk[] getChunks() {

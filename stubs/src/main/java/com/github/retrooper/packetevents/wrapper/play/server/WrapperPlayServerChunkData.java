@@ -24,8 +24,4 @@ public final class WrapperPlayServerChunkData extends PacketWrapper<WrapperPlayS
     public Column getColumn() {
         return this.data.column;
     }
-
-    public void setColumn(Column column) {
-        this.data.column = column;
-    }
 }

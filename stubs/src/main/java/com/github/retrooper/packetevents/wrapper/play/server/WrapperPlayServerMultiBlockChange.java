@@ -3,35 +3,21 @@ package com.github.retrooper.packetevents.wrapper.play.server;
 
 import com.github.retrooper.packetevents.event.PacketSendEvent;
 import com.github.retrooper.packetevents.protocol.packettype.PacketType;
-import com.github.retrooper.packetevents.util.Vector3i;
 import com.github.retrooper.packetevents.wrapper.PacketWrapper;
 
 public final class WrapperPlayServerMultiBlockChange extends PacketWrapper<WrapperPlayServerMultiBlockChange> {
     private final WrapperPlayServerMultiBlockChange data;
-    private Vector3i chunkPosition;
-    private Boolean trustEdges;
     private EncodedBlock[] blocks;
 
-    public WrapperPlayServerMultiBlockChange(Vector3i chunkPosition, Boolean trustEdges, EncodedBlock[] blocks) {
+    public WrapperPlayServerMultiBlockChange(EncodedBlock[] blocks) {
         super(PacketType.Play.Server.MULTI_BLOCK_CHANGE);
         this.data = this;
-        this.chunkPosition = chunkPosition;
-        this.trustEdges = trustEdges;
         this.blocks = blocks;
     }
 
     public WrapperPlayServerMultiBlockChange(PacketSendEvent event) {
         super(event);
         this.data = packetOf(event, WrapperPlayServerMultiBlockChange.class);
-    }
-
-    /** Section coordinates. */
-    public Vector3i getChunkPosition() {
-        return this.data.chunkPosition;
-    }
-
-    public Boolean getTrustEdges() {
-        return this.data.trustEdges;
     }
 
     public EncodedBlock[] getBlocks() {
