@@ -3,6 +3,8 @@ package dev.tallatra.aegishider.config;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
+import java.util.stream.Stream;
 
 import org.bukkit.Material;
 
@@ -26,28 +28,18 @@ public record PluginSettings(long configVersion, boolean isEnabled, double tickB
 
     /** Whether some enabled world protects at least one block material. */
     public boolean blockProtectionEnabled() {
-        if (protectsBlocks(defaultWorld)) return true;
-        for (WorldSettings world : worlds.values()) {
-            if (protectsBlocks(world)) return true;
-        }
-        return false;
+        return anyEnabledWorld(world -> world.blockProtection().matchIdentical()
+                && !world.blockProtection().blocks().isEmpty());
     }
 
     /** Whether some enabled world hides at least one entity type. */
     public boolean itemProtectionEnabled() {
-        if (hidesEntities(defaultWorld)) return true;
-        for (WorldSettings world : worlds.values()) {
-            if (hidesEntities(world)) return true;
-        }
-        return false;
+        return anyEnabledWorld(world -> world.entityRule().hideEntities() && !world.entityRule().entityTypes().isEmpty());
     }
 
-    private static boolean protectsBlocks(WorldSettings world) {
-        return world.enabled() && world.blockProtection().matchIdentical() && !world.blockProtection().blocks().isEmpty();
-    }
-
-    private static boolean hidesEntities(WorldSettings world) {
-        return world.enabled() && world.entityRule().hideEntities() && !world.entityRule().entityTypes().isEmpty();
+    private boolean anyEnabledWorld(Predicate<WorldSettings> rule) {
+        return Stream.concat(Stream.of(defaultWorld), worlds.values().stream())
+                .anyMatch(world -> world.enabled() && rule.test(world));
     }
 
     public Set<Material> getTransparentMaterials() {
