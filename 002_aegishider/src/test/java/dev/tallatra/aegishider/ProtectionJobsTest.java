@@ -2,7 +2,6 @@ package dev.tallatra.aegishider;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -142,7 +141,8 @@ class ProtectionJobsTest {
     void theCommandAnswersEachSubcommandAndTheUsageOtherwise() {
         assertTrue(server.run("/aegishider status").contains("protection=true block-protection=true gateway=ready"));
         assertTrue(server.run("/aegishider diag").contains("No problems found."));
-        assertTrue(server.run("ticks 2").contains("index worlds=1"));
+        // The second half of diag comes back from the async executor through runTask.
+        assertTrue(server.ticksUntil(out -> out.contains("index worlds=")).contains("index worlds=1"));
         assertTrue(server.run("/aegishider drain 10").matches("(?s).*Scanned \\d+ queued chunks.*"));
         assertTrue(server.run("/aegishider reload").contains("Aegishider reloaded."));
         String platform = server.run("/aegishider platform");
@@ -156,12 +156,12 @@ class ProtectionJobsTest {
     @Test
     void theSnapshotIsCapturedOnItsTimer() throws Exception {
         server.run("ticks 1200");
-        Thread.sleep(500);
+        server.ticksUntil(out -> !server.plugin.getDiagnosticsWriter().describe().startsWith("snapshots=0 failures=0"));
         // The snapshot file name is hidden (read as ""), so the target is the data folder itself:
         // the JSON is written beside it and the final move onto the folder fails.
         Path written = server.data.resolveSibling("Aegishider.tmp");
         assertTrue(Files.readString(written).contains("\"blocks\""));
-        assertNotEquals("snapshots=0 failures=0", server.plugin.getDiagnosticsWriter().describe().substring(0, 22));
+        assertFalse(server.plugin.getDiagnosticsWriter().describe().startsWith("snapshots=0 failures=0"));
         assertNotNull(server.plugin.getDiagnosticsWriter().getFile());
     }
 }

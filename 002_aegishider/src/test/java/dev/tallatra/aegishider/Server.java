@@ -3,6 +3,7 @@ package dev.tallatra.aegishider;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -29,6 +30,16 @@ final class Server implements AutoCloseable {
 
     String run(String line) {
         return host.console(line);
+    }
+
+    /** Runs ticks one at a time until {@code done} holds, at most five seconds; returns what was printed meanwhile. */
+    String ticksUntil(Predicate<String> done) {
+        StringBuilder out = new StringBuilder();
+        long deadline = System.nanoTime() + 5_000_000_000L;
+        while (!done.test(out.toString()) && System.nanoTime() < deadline) {
+            out.append(run("ticks 1"));
+        }
+        return out.toString();
     }
 
     /** Joins a player (an op first when asked) and returns its entity id. */

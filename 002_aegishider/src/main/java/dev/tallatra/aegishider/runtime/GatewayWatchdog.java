@@ -31,8 +31,8 @@ public final class GatewayWatchdog {
         return silentMillis(nowMillis) >= silenceMillis ? WatchdogState.SILENT : WatchdogState.HEALTHY;
     }
 
-    /** How long the gateway has shown no progress. */
+    /** How long the gateway has shown no progress; 0 before the first check. */
     public synchronized long silentMillis(long nowMillis) {
-        return Math.max(0L, nowMillis - lastProgressMillis);
+        return lastProgress == -1L ? 0L : Math.max(0L, nowMillis - lastProgressMillis);
     }
 }

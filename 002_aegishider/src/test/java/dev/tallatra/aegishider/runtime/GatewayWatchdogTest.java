@@ -12,6 +12,7 @@ class GatewayWatchdogTest {
     @Test
     void silentOnlyWithoutProgressWhileProtectingOnlineViewers() {
         GatewayWatchdog watchdog = new GatewayWatchdog(1000L);
+        assertEquals(0L, watchdog.silentMillis(1_800_000_000_000L));
         assertEquals(HEALTHY, watchdog.checkHealth(0L, 5L, 2, true, 0L));
         assertEquals(HEALTHY, watchdog.checkHealth(999L, 5L, 2, true, 0L));
         assertEquals(SILENT, watchdog.checkHealth(1000L, 5L, 2, true, 0L));
