@@ -63,7 +63,7 @@ public final class StandInServer implements Server {
     private final ConsoleVerbs verbs = new ConsoleVerbs(this);
     private final Thread mainThread = new Thread(this::run, "Server thread");
     private final CountDownLatch started = new CountDownLatch(1);
-    private volatile StringBuilder capture;
+    private StringBuilder capture = new StringBuilder();
     private Job waiting;
     private long waitUntil;
     private volatile boolean running = true;
@@ -207,7 +207,6 @@ public final class StandInServer implements Server {
     }
 
     private void execute(Job job) {
-        capture = new StringBuilder();
         long ticks = 0;
         try {
             ticks = verbs.run(job.line);
@@ -223,13 +222,16 @@ public final class StandInServer implements Server {
     }
 
     private void finish(Job job) {
-        String out = capture.toString();
-        capture = null;
+        String out;
+        synchronized (this.online) {
+            out = capture.toString();
+            capture = new StringBuilder();
+        }
         waiting = null;
         job.done.complete(out);
     }
 
-    /** Runs a console line on the main thread; returns what was printed meanwhile ("ticks N" answers after N ticks). */
+    /** Runs a console line on the main thread; returns what was printed since the last answer ("ticks N" answers after N ticks). */
     public synchronized String console(String line) {
         if (!running) {
             return "server stopped\n";
@@ -284,15 +286,12 @@ public final class StandInServer implements Server {
         return world;
     }
 
-    /** Writes a line to standard output (colour codes removed) and to the current console answer. */
+    /** Writes a line to standard output (colour codes removed) and to the next console answer. */
     void print(String text) {
         String line = text.replaceAll("\u00a7.", "");
         synchronized (this.online) {
             System.out.println(line);
-            StringBuilder out = capture;
-            if (out != null) {
-                out.append(line).append('\n');
-            }
+            capture.append(line).append('\n');
         }
     }
 
