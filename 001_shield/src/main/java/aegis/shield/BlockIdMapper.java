@@ -25,8 +25,7 @@ public final class BlockIdMapper implements bo.StateIdMapper {
     public static final String EMPTY = "";
     public final ConcurrentHashMap<ClientVersion, VersionCache> versionCaches = new ConcurrentHashMap(4);
     /**
-     * Keyed by block entity id only, so a name cached under one client version is returned for
-     * every version.
+     * Not filled by m739, which caches block entity names per client version in VersionCache.
      */
     public final ConcurrentHashMap<Integer/*blockEntityId*/, String> idNames = new ConcurrentHashMap();
 
@@ -63,7 +62,8 @@ public final class BlockIdMapper implements bo.StateIdMapper {
         if (blockEntityId < 0) {
             return null;
         }
-        String cached = this.idNames.get(blockEntityId);
+        VersionCache cache = this.versionCaches.computeIfAbsent(version, clientVersion -> new VersionCache());
+        String cached = cache.blockEntityNames.get(blockEntityId);
         if (cached != null) {
             return EMPTY.equals(cached) ? null : cached;
         }
@@ -78,7 +78,7 @@ public final class BlockIdMapper implements bo.StateIdMapper {
             name = EMPTY;
         }
         name = name == null ? EMPTY : name;
-        this.idNames.put(blockEntityId, name);
+        cache.blockEntityNames.put(blockEntityId, name);
         return name.isEmpty() ? null : name;
     }
 
@@ -387,6 +387,7 @@ public final class BlockIdMapper implements bo.StateIdMapper {
     private static final class VersionCache {
         public final ConcurrentHashMap<Material, Integer> materialIds = new ConcurrentHashMap();
         public final ConcurrentHashMap<Integer, String> stateNames = new ConcurrentHashMap();
+        public final ConcurrentHashMap<Integer, String> blockEntityNames = new ConcurrentHashMap();
     }
 
     /**
