@@ -257,13 +257,14 @@ public final class MaterialSets {
 
     /**
      * A pattern without '*' must equal the name exactly. The two-ended check runs before the
-     * single-ended ones, so a pattern accepted at both ends becomes a contains test. Each accepted
-     * end strips exactly one character from the pattern. A pattern with '*' that no end check
-     * accepts falls through to equality, which a Material name without '*' can never satisfy.
+     * single-ended ones, so a pattern longer than one character accepted at both ends becomes a
+     * contains test. Each accepted end strips exactly one character from the pattern. A pattern
+     * with '*' that no end check accepts falls through to equality, which a Material name without
+     * '*' can never satisfy.
      */
     private static boolean m387(String materialName, String pattern) {
         if (pattern.indexOf('*') < 0) return materialName.equals(pattern);
-        if (pattern.startsWith(site$72()) && pattern.endsWith(site$73())) {
+        if (pattern.length() > 1 && pattern.startsWith(site$72()) && pattern.endsWith(site$73())) {
             // For example, a 10-character pattern leaves an 8-character inner string.
             String inner = pattern.substring(1, pattern.length() - 1);
             return materialName.contains(inner);

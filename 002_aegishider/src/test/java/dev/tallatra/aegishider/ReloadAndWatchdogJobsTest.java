@@ -23,6 +23,9 @@ class ReloadAndWatchdogJobsTest {
             assertTrue(server.run("/aegishider reload").contains("Aegishider reloaded."));
             assertFalse(server.plugin.getSettings().blockProtectionEnabled());
             assertEquals("chest", server.see("Leo", 10, 20, 10));
+            // A lone '*' is a pattern for every block.
+            Files.writeString(server.data.resolve("config.yml"), "'': ['*']");
+            assertTrue(server.run("/aegishider reload").contains("Aegishider reloaded."));
         }
     }
 

@@ -171,7 +171,7 @@ public final class HiddenBlocks {
     private static boolean matchesPattern(String materialName, String pattern) {
         // No '*' in the pattern: exact match required.
         if (pattern.indexOf('*') < 0) return materialName.equals(pattern);
-        if (pattern.startsWith(StringDecoder.decode2("")) && pattern.endsWith(StringDecoder.decode2(""))) {
+        if (pattern.length() > 1 && pattern.startsWith(StringDecoder.decode2("")) && pattern.endsWith(StringDecoder.decode2(""))) {
             return materialName.contains(pattern.substring(1, pattern.length() - 1));
         }
         if (pattern.startsWith(StringDecoder.decode2(""))) {
