@@ -54,6 +54,7 @@ public final class au {
         // The per-world index is created on first insert and stays in place after its last chunk
         // empties; only m179 or clear drop it.
         WorldIndex index = worldIndexes(this).computeIfAbsent(world, w -> new WorldIndex());
+        synchronized (index) {
         ChunkView view = chunks(index).get(chunkKey);
         // A key that is already present returns false without bumping the counter or notifying, so
         // repeated inserts are idempotent.
@@ -75,6 +76,7 @@ public final class au {
         entryCount(index).incrementAndGet();
         if (listener3(this) != null) notifyListener2(listener4(this));
         return true;
+        }
     }
 
     // Remembers the material last seen at a block position.
@@ -144,6 +146,7 @@ public final class au {
         WorldIndex index = worldIndexes2(this).get(world);
         if (index == null) return false;
         long chunkKey = chunkKeyAt2(world, pos);
+        synchronized (index) {
         ChunkView view = chunks3(index).get(chunkKey);
         // Membership is checked before anything changes, so an unknown key leaves the tables and
         // the counter untouched.
@@ -175,6 +178,7 @@ public final class au {
             return true;
         }
         return false;
+        }
     }
 
     /**
@@ -195,6 +199,7 @@ public final class au {
         if (world == 0L) return 0;
         long chunkKey = chunkKey(world, x, z);
         WorldIndex index = worldIndexes3(this).computeIfAbsent(world, w -> new WorldIndex());
+        synchronized (index) {
         ChunkView view = chunks6(index).get(chunkKey);
         long[] oldKeys = view == null ? new long[0] : viewBlocks3(view);
         // A null set and an empty set both mean "no keys left in this chunk".
@@ -271,6 +276,7 @@ public final class au {
         }
         // Inserts and removals added together, not the net change. 0 means nothing changed.
         return inserted + removed;
+        }
     }
 
     /**
