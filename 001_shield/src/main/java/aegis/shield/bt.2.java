@@ -205,7 +205,7 @@ public final class bt implements by {
                         }
                     }
                 }
-                TileEntity[] tiles = column.getTileEntities();
+                TileEntity[] tiles = site$290(result) != null ? site$291(result) : column.getTileEntities();
                 if (tiles != null && tiles.length > 0) {
                     List<TileEntity> kept = new ArrayList<>(tiles.length);
                     for (TileEntity tile : tiles) {
