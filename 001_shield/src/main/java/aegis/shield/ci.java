@@ -950,7 +950,7 @@ public final class ci {
                 // index is taken back by one. In {"a":1;} the ';' is at 6 while the index has
                 // already become 7, and the message gets 6.
                 objectMove(this, index + 1);
-                char next = input.charAt(index);
+                char next = index < input.length() ? input.charAt(index) : '\0';
                 if (next == '}') {
                     break;
                 }
@@ -980,7 +980,7 @@ public final class ci {
                 // Same take-back as in readObject: in [1;2] the ';' is at 2, the index is already
                 // 3, and the message gets 2.
                 arrayMove(this, index + 1);
-                char next = input.charAt(index);
+                char next = index < input.length() ? input.charAt(index) : '\0';
                 if (next == ']') {
                     break;
                 }
@@ -1020,6 +1020,9 @@ public final class ci {
                 }
                 String escapeText = escapeInput(this);
                 int escapeAt = escapeIndex(this);
+                if (escapeAt >= escapeText.length()) {
+                    throw new IllegalArgumentException(unterminatedPart1().concat(unterminatedPart2()));
+                }
                 // The escape letter is consumed before it is interpreted.
                 escapeMove(this, escapeAt + 1);
                 char escaped = escapeText.charAt(escapeAt);
@@ -1037,6 +1040,9 @@ public final class ci {
                     // a surrogate pair written as two escapes gives two chars that form one code
                     // point.
                     case 'u' -> {
+                        if (escapeAt + 5 > escapeText.length()) {
+                            throw new IllegalArgumentException(unterminatedPart1().concat(unterminatedPart2()));
+                        }
                         builder.append((char) Integer.parseInt(unicodeInput(this)
                                 .substring(unicodeStart(this), unicodeEnd(this) + 4), 16));
                         unicodeMove(this, unicodeIndex(this) + 4);
