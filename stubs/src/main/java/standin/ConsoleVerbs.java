@@ -48,40 +48,40 @@ final class ConsoleVerbs {
             dispatch(server.console(), trimmed.substring(1));
             return 0;
         }
-        String[] a = trimmed.split("\\s+");
-        switch (a[0].toLowerCase()) {
+        String[] words = trimmed.split("\\s+");
+        switch (words[0].toLowerCase()) {
             case "as" -> {
-                String rest = trimmed.substring(2).trim().substring(a[1].length()).trim();
-                dispatch(player(a[1]), rest.startsWith("/") ? rest.substring(1) : rest);
+                String rest = trimmed.substring(2).trim().substring(words[1].length()).trim();
+                dispatch(player(words[1]), rest.startsWith("/") ? rest.substring(1) : rest);
             }
-            case "join" -> join(a[1]);
-            case "quit" -> quit(player(a[1]));
-            case "op" -> op(a[1]);
-            case "move" -> move(player(a[1]), a, false);
-            case "teleport" -> move(player(a[1]), a, true);
+            case "join" -> join(words[1]);
+            case "quit" -> quit(player(words[1]));
+            case "op" -> op(words[1]);
+            case "move" -> move(player(words[1]), words, false);
+            case "teleport" -> move(player(words[1]), words, true);
             case "place" -> {
-                player(a[1]); // the placer must be online; the event does not carry it
-                place(block(a, 2), material(a[5]));
+                player(words[1]); // the placer must be online; the event does not carry it
+                place(block(words, 2), material(words[5]));
             }
-            case "break" -> breakBlock(player(a[1]), block(a, 2));
-            case "explode" -> explode(block(a, 1), Double.parseDouble(a[4]));
-            case "hit" -> hit(player(a[1]), player(a[2]));
+            case "break" -> breakBlock(player(words[1]), block(words, 2));
+            case "explode" -> explode(block(words, 1), Double.parseDouble(words[4]));
+            case "hit" -> hit(player(words[1]), player(words[2]));
             case "item" -> {
-                material(a[4]); // the material must be known; the item does not carry it
-                item(block(a, 1).getLocation().add(0.5D, 0.0D, 0.5D));
+                material(words[4]); // the material must be known; the item does not carry it
+                item(block(words, 1).getLocation().add(0.5D, 0.0D, 0.5D));
             }
-            case "team" -> team(player(a[1]), a[2]);
+            case "team" -> team(player(words[1]), words[2]);
             case "ticks" -> {
-                return Math.max(0L, Long.parseLong(a[1]));
+                return Math.max(0L, Long.parseLong(words[1]));
             }
             case "see" -> {
-                String seen = player(a[1]).seenBlock(Integer.parseInt(a[2]), Integer.parseInt(a[3]),
-                        Integer.parseInt(a[4]));
+                String seen = player(words[1]).seenBlock(Integer.parseInt(words[2]), Integer.parseInt(words[3]),
+                        Integer.parseInt(words[4]));
                 server.print(seen == null ? "not sent" : seen);
             }
             case "seen" -> {
-                int id = Integer.parseInt(a[2]);
-                server.print(String.valueOf(player(a[1]).hasEntity(id)
+                int id = Integer.parseInt(words[2]);
+                server.print(String.valueOf(player(words[1]).hasEntity(id)
                         && server.world().getEntities().stream().anyMatch(e -> e.getEntityId() == id)));
             }
             case "stop" -> server.halt();
@@ -102,9 +102,9 @@ final class ConsoleVerbs {
         return player;
     }
 
-    private Block block(String[] a, int from) {
-        return server.world().getBlockAt(Integer.parseInt(a[from]), Integer.parseInt(a[from + 1]),
-                Integer.parseInt(a[from + 2]));
+    private Block block(String[] words, int from) {
+        return server.world().getBlockAt(Integer.parseInt(words[from]), Integer.parseInt(words[from + 1]),
+                Integer.parseInt(words[from + 2]));
     }
 
     private static Material material(String name) {
@@ -167,11 +167,11 @@ final class ConsoleVerbs {
         server.print("Made " + name + " a server operator");
     }
 
-    private void move(StandInPlayer player, String[] a, boolean teleport) {
+    private void move(StandInPlayer player, String[] words, boolean teleport) {
         Location from = player.getLocation();
-        Location to = new Location(from.getWorld(), Double.parseDouble(a[2]), Double.parseDouble(a[3]),
-                Double.parseDouble(a[4]), a.length > 6 ? Float.parseFloat(a[5]) : from.getYaw(),
-                a.length > 6 ? Float.parseFloat(a[6]) : from.getPitch());
+        Location to = new Location(from.getWorld(), Double.parseDouble(words[2]), Double.parseDouble(words[3]),
+                Double.parseDouble(words[4]), words.length > 6 ? Float.parseFloat(words[5]) : from.getYaw(),
+                words.length > 6 ? Float.parseFloat(words[6]) : from.getPitch());
         PlayerMoveEvent event = teleport ? new PlayerTeleportEvent(player, to) : new PlayerMoveEvent(player, to);
         events().callEvent(event);
         if (event.isCancelled()) {

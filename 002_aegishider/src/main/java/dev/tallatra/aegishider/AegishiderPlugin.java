@@ -385,19 +385,19 @@ public final class AegishiderPlugin extends JavaPlugin {
         diffSortedKeys(previous, current, added, removed);
 
         if (added.isEmpty() && removed.isEmpty()) {
-            long wId = WorldIds.idOf(world);
+            long worldId = WorldIds.idOf(world);
             long chunkKey = Chunk.getChunkKey(chunk.getX(), chunk.getZ());
             long[] protectedKeys = current == null ? new long[0] : current;
             for (Player player : world.getPlayers()) {
                 ViewerSession viewer = viewers.get(player.getUniqueId());
-                if (viewer == null || viewer.getWorldId() != wId || viewer.isFlagged()
+                if (viewer == null || viewer.getWorldId() != worldId || viewer.isFlagged()
                         || !player.isChunkSent(chunkKey)) {
                     continue;
                 }
                 WorldSettings ws = settings.forWorld(world.getName());
                 for (long posKey : protectedKeys) {
                     if (!pendingBlocks.isMarked(player.getUniqueId(), posKey)) {
-                        Material m = blockIndex.stateAt(wId, posKey, ws.blockProtection().fallbackState());
+                        Material m = blockIndex.stateAt(worldId, posKey, ws.blockProtection().fallbackState());
                         player.sendBlockChange(toLocation(world, posKey), blockRewriter.blockDataFor(m));
                     }
                 }
@@ -405,13 +405,13 @@ public final class AegishiderPlugin extends JavaPlugin {
             return;
         }
 
-        long wKey = WorldIds.idOf(world);
-        PositionCodec.packChunkSection(wKey, chunk.getX(), chunk.getZ());
+        long worldId = WorldIds.idOf(world);
+        PositionCodec.packChunkSection(worldId, chunk.getX(), chunk.getZ());
 
         long chunkKey = Chunk.getChunkKey(chunk.getX(), chunk.getZ());
         for (Player player : world.getPlayers()) {
             ViewerSession viewer = viewers.get(player.getUniqueId());
-            if (viewer == null || viewer.getWorldId() != wKey
+            if (viewer == null || viewer.getWorldId() != worldId
                     || viewer.isFlagged()
                     || !player.isChunkSent(chunkKey)) {
                 continue;
@@ -421,7 +421,7 @@ public final class AegishiderPlugin extends JavaPlugin {
                 if (pendingBlocks.isMarked(player.getUniqueId(), posKey)) {
                     continue;
                 }
-                Material m = blockIndex.stateAt(wKey, posKey, ws.blockProtection().fallbackState());
+                Material m = blockIndex.stateAt(worldId, posKey, ws.blockProtection().fallbackState());
                 player.sendBlockChange(toLocation(world, posKey), blockRewriter.blockDataFor(m));
             }
             for (long posKey : removed) {

@@ -256,17 +256,17 @@ public final class ChunkBlockCache {
             WrappedBlockState state = WrappedBlockState.getByString(this.clientVersion, key);
             return state == null ? 0 : state.getGlobalId();
         }
-        catch (RuntimeException runtimeException) {
+        catch (RuntimeException ignored) {
             return 0;
         }
     }
 
     private static BlockData blockDataFor(String material) {
-        Material materialField = Material.matchMaterial(material);
-        if (materialField == null || !materialField.isBlock() || materialField.isAir()) {
+        Material matched = Material.matchMaterial(material);
+        if (matched == null || !matched.isBlock() || matched.isAir()) {
             return Material.STONE.createBlockData();
         }
-        return materialField.createBlockData();
+        return matched.createBlockData();
     }
 
     private static final class WorldBlocks {

@@ -40,7 +40,7 @@ public final class SettingsLoader {
             refreshTicks = Math.max(0, Math.min(5000, refreshTicks));
         }
         String whitelistBypassPermission = config.getString(StringDecoder.decode2(""), StringDecoder.decode2(""));
-        Set<Material> safeEntityTypes = HiddenBlocks.parsePatterns(config.getStringList(StringDecoder.decode2("")), warnings, StringDecoder.decode2(""), HiddenBlocks.defaultHideableMaterials());
+        Set<Material> transparentMaterials = HiddenBlocks.parsePatterns(config.getStringList(StringDecoder.decode2("")), warnings, StringDecoder.decode2(""), HiddenBlocks.defaultHideableMaterials());
         int maxRandomDepth = config.getInt(StringDecoder.decode2(""), 8);
         if (maxRandomDepth < 1 || maxRandomDepth > 32) {
             warnings.add(StringDecoder.decode2(""));
@@ -67,7 +67,7 @@ public final class SettingsLoader {
         PluginSettings.BlockProtectionConfig autoProtect = new PluginSettings.BlockProtectionConfig(config.getBoolean(StringDecoder.decode2(""), false), config.getDouble(StringDecoder.decode2(""), 5.0), Math.max(20, config.getInt(StringDecoder.decode2(""), 200)), Math.max(4, config.getInt(StringDecoder.decode2(""), 24)), Math.max(0, config.getInt(StringDecoder.decode2(""), 120)));
         PluginSettings.CleanupSettings cleanup = new PluginSettings.CleanupSettings(config.getBoolean(StringDecoder.decode2(""), false), Math.max(0, config.getInt(StringDecoder.decode2(""), 300)));
         PluginSettings.FlagSettings flags = new PluginSettings.FlagSettings(config.getBoolean(StringDecoder.decode2(""), false), config.getBoolean(StringDecoder.decode2(""), true), config.getBoolean(StringDecoder.decode2(""), false));
-        return new PluginSettings(configVersion, true, distanceMultiplier, refreshTicks, messages, defaultWorld, regions, safeEntityTypes, maxRandomDepth, autoProtect, cleanup, flags, warnings);
+        return new PluginSettings(configVersion, true, distanceMultiplier, refreshTicks, messages, defaultWorld, regions, transparentMaterials, maxRandomDepth, autoProtect, cleanup, flags, warnings);
     }
 
     private static WorldSettings parseRegion(String name, ConfigurationSection section, List<String> warnings, boolean isDefault) {
@@ -137,8 +137,8 @@ public final class SettingsLoader {
         } else if (protectedBlockNames.isEmpty()) {
             warnings.add("" + name + "");
         }
-        Set<Material> blocks2 = HiddenBlocks.parseMaterials(protectedBlockNames, warnings, name);
-        if (matchIdentical && blocks2.isEmpty()) {
+        Set<Material> protectedBlocks = HiddenBlocks.parseMaterials(protectedBlockNames, warnings, name);
+        if (matchIdentical && protectedBlocks.isEmpty()) {
             warnings.add("" + name + "");
             matchIdentical = false;
         }
@@ -150,7 +150,7 @@ public final class SettingsLoader {
             warnings.add("" + name + "" + hideBlock + "");
             hideBlock = Material.STONE;
         }
-        WorldSettings.BlockRules blocks3 = new WorldSettings.BlockRules(matchIdentical, blocks2, hideBlock, randomReplacement, randomRadius, arcDegrees, flightMultiplier, maxFliers, lightVisibleOnly, lightMinimum, randomCheckDepth);
+        WorldSettings.BlockRules blockRules = new WorldSettings.BlockRules(matchIdentical, protectedBlocks, hideBlock, randomReplacement, randomRadius, arcDegrees, flightMultiplier, maxFliers, lightVisibleOnly, lightMinimum, randomCheckDepth);
         ConfigurationSection entitySection = section.getConfigurationSection(StringDecoder.decode2(""));
         boolean hideEntities = entitySection == null || entitySection.getBoolean(StringDecoder.decode2(""), true);
         List<String> entityNames = entitySection != null ? entitySection.getStringList(StringDecoder.decode2("")) : List.of(StringDecoder.decode2(""));
@@ -211,12 +211,12 @@ public final class SettingsLoader {
             marker = Material.STONE;
         }
         WorldSettings.DropRule drops = new WorldSettings.DropRule(dropEnabled, minY, chance, marker);
-        ConfigurationSection cleanupSection2 = section.getConfigurationSection(StringDecoder.decode2(""));
-        boolean cleanupEnabled = cleanupSection2 != null && cleanupSection2.getBoolean(StringDecoder.decode2(""), false);
-        double cleanupRadius = cleanupSection2 != null ? SettingsLoader.clampDouble(cleanupSection2.getDouble(StringDecoder.decode2(""), 28.0), 4.0, 128.0, warnings, name, StringDecoder.decode2("")) : 28.0;
-        int cleanupMaxBlocks = cleanupSection2 != null ? SettingsLoader.clampInt(cleanupSection2.getInt(StringDecoder.decode2(""), 50000), 1000, 500000, warnings, name, StringDecoder.decode2("")) : 50000;
+        ConfigurationSection cleanupSection = section.getConfigurationSection(StringDecoder.decode2(""));
+        boolean cleanupEnabled = cleanupSection != null && cleanupSection.getBoolean(StringDecoder.decode2(""), false);
+        double cleanupRadius = cleanupSection != null ? SettingsLoader.clampDouble(cleanupSection.getDouble(StringDecoder.decode2(""), 28.0), 4.0, 128.0, warnings, name, StringDecoder.decode2("")) : 28.0;
+        int cleanupMaxBlocks = cleanupSection != null ? SettingsLoader.clampInt(cleanupSection.getInt(StringDecoder.decode2(""), 50000), 1000, 500000, warnings, name, StringDecoder.decode2("")) : 50000;
         WorldSettings.BlockRules2 cleanup = new WorldSettings.BlockRules2(cleanupEnabled, cleanupRadius, cleanupMaxBlocks);
-        return new WorldSettings(enabled, permission, blocks3, entities, spread, drops, cleanup);
+        return new WorldSettings(enabled, permission, blockRules, entities, spread, drops, cleanup);
     }
 
     private static WorldSettings.BlockRules defaultBlockRule(List<String> warnings, String name) {

@@ -174,11 +174,11 @@ public final class BlockOcclusionManager {
             }
 
             int count = all.size();
-            int start2 = this.cursor % count;
+            int first = this.cursor % count;
             for (int i = 0; i < count && !cooldown.isExpired(); i++) {
-                this.updateViewer((ViewerSession) all.get((start2 + i) % count), cooldown, settings);
+                this.updateViewer((ViewerSession) all.get((first + i) % count), cooldown, settings);
             }
-            this.cursor = (start2 + 1) % count;
+            this.cursor = (first + 1) % count;
         } catch (RuntimeException ex) {
             this.metrics.recordTimeout();
             this.plugin.getLogger().log(Level.SEVERE, StringDecoder.decode2(""), ex);
@@ -225,20 +225,20 @@ public final class BlockOcclusionManager {
         state.lastX = session.getChunkX();
         state.lastY = session.getChunkZ();
         state.lastTick = this.tick;
-        long m0 = System.nanoTime();
+        long hideStart = System.nanoTime();
         this.hideOutOfRange(session, state, world);
-        this.maxHideNanos = Math.max(this.maxHideNanos, System.nanoTime() - m0);
+        this.maxHideNanos = Math.max(this.maxHideNanos, System.nanoTime() - hideStart);
         if (state.revealTick < 0) state.revealTick = this.tick;
         boolean quick = this.tick - state.revealTick < 60L;
         int budget = quick ? 32 : 192;
         if (state.pendingPositions.length == 0 || state.pendingIndex >= state.pendingPositions.length) {
-            long m1 = System.nanoTime();
+            long rebuildStart = System.nanoTime();
             this.collectCandidates(session, state, world);
-            this.maxRebuildNanos = Math.max(this.maxRebuildNanos, System.nanoTime() - m1);
+            this.maxRebuildNanos = Math.max(this.maxRebuildNanos, System.nanoTime() - rebuildStart);
         }
-        long m2 = System.nanoTime();
+        long evalStart = System.nanoTime();
         this.evaluateCandidates(session, state, world, cooldown, budget);
-        this.maxEvalNanos = Math.max(this.maxEvalNanos, System.nanoTime() - m2);
+        this.maxEvalNanos = Math.max(this.maxEvalNanos, System.nanoTime() - evalStart);
     }
 
     private void clearReveals(ViewerSession session, ViewerState state) {
@@ -336,15 +336,15 @@ public final class BlockOcclusionManager {
             for (int z = -radius; z <= radius; z++) {
                 BlockIndex.ChunkBlocks local = this.chunks.getChunk(worldId, centerX + x, centerZ + z);
                 if (local == null || local.size() == 0) continue;
-                long[] local2 = local.getPositions();
-                if (size + local2.length > SNAPSHOT_LIMIT) continue;
-                if (size + local2.length > snapshot.length) {
-                    long[] grown = new long[Math.min(Math.max(snapshot.length * 2, size + local2.length), SNAPSHOT_LIMIT)];
+                long[] positions = local.getPositions();
+                if (size + positions.length > SNAPSHOT_LIMIT) continue;
+                if (size + positions.length > snapshot.length) {
+                    long[] grown = new long[Math.min(Math.max(snapshot.length * 2, size + positions.length), SNAPSHOT_LIMIT)];
                     System.arraycopy(snapshot, 0, grown, 0, size);
                     snapshot = grown;
                 }
-                System.arraycopy(local2, 0, snapshot, size, local2.length);
-                size += local2.length;
+                System.arraycopy(positions, 0, snapshot, size, positions.length);
+                size += positions.length;
             }
         }
         long[] result = new long[size];

@@ -91,19 +91,19 @@ public final class PlayerVisibility {
             double targetX = target.getX();
             double centreY = target.getY() + target.getHeight() * 0.5;
             double targetZ = target.getZ();
-            double dx3 = targetX - eye.getX();
-            double dy3 = centreY - eye.getY();
-            double dz3 = targetZ - eye.getZ();
-            double dist2 = Math.sqrt(dx3 * dx3 + dy3 * dy3 + dz3 * dz3);
+            double toTargetX = targetX - eye.getX();
+            double toTargetY = centreY - eye.getY();
+            double toTargetZ = targetZ - eye.getZ();
+            double distance = Math.sqrt(toTargetX * toTargetX + toTargetY * toTargetY + toTargetZ * toTargetZ);
             boolean team = rule.ignoreTeammates() && this.hasSameTeam(player, target);
             boolean allow = this.isTemporarilyAllowed(player.getUniqueId(), target.getUniqueId());
-            boolean cone2 = ClearLineCheck.isWithinConeRaw(eye.getX(), eye.getY(), eye.getZ(), dx, dy, dz, targetX, centreY, targetZ, cone);
+            boolean inCone = ClearLineCheck.isWithinConeRaw(eye.getX(), eye.getY(), eye.getZ(), dx, dy, dz, targetX, centreY, targetZ, cone);
             boolean lineClear = true;
             // The line of sight is only traced when none of the cheaper checks already decides
-            if (!exempt && !team && !allow && dist2 > rule.minDistance() && dist2 <= rule.maxDistance() && cone2) {
+            if (!exempt && !team && !allow && distance > rule.minDistance() && distance <= rule.maxDistance() && inCone) {
                 lineClear = this.config.isClear(player.getWorld(), eye.getX(), eye.getY(), eye.getZ(), targetX, centreY, targetZ);
             }
-            VisibilityDecider.Decision decision = VisibilityDecider.decide(exempt, team, allow, dist2, rule.minDistance(), rule.maxDistance(), cone2, lineClear, rule.strictMode());
+            VisibilityDecider.Decision decision = VisibilityDecider.decide(exempt, team, allow, distance, rule.minDistance(), rule.maxDistance(), inCone, lineClear, rule.strictMode());
             if (decision == VisibilityDecider.Decision.HIDE) {
                 if (hidden.add(target.getUniqueId())) {
                     this.stats.recordInsert();
