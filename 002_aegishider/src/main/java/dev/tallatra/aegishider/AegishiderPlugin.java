@@ -71,11 +71,11 @@ public final class AegishiderPlugin extends JavaPlugin {
     private ChunkQueue chunkQueue;
     private ChunkSanitizer chunkSanitizer;
     private BlockOcclusionManager blockRewriter;
-    private PlayerVisibility throttle;
-    private ChunkBlockCache movementGuard;
-    private ClearLineCheck syncQueue;
+    private PlayerVisibility playerVisibility;
+    private ChunkBlockCache blockCache;
+    private ClearLineCheck lineCheck;
     private PacketGateway packetGateway;
-    private Quota hashIndex;
+    private Quota revealQuota;
     private TaskExecutor asyncExecutor;
     private MiningMonitor miningMonitor;
     private MiningStats miningStats;
@@ -103,12 +103,12 @@ public final class AegishiderPlugin extends JavaPlugin {
             viewers = new SessionRegistry();
             blockIndex = new BlockIndex(metrics);
             pendingBlocks = new PendingBlocks();
-            hashIndex = new Quota(settings.quotaCapacity());
-            syncQueue = new ClearLineCheck(new RayBlockingTest(this::getSettings, metrics));
-            chunkSanitizer = new ChunkSanitizer(this, metrics, viewers, syncQueue);
-            blockRewriter = new BlockOcclusionManager(this, metrics, viewers, blockIndex, syncQueue, pendingBlocks);
-            throttle = new PlayerVisibility(this, metrics, syncQueue);
-            movementGuard = new ChunkBlockCache(this, metrics);
+            revealQuota = new Quota(settings.quotaCapacity());
+            lineCheck = new ClearLineCheck(new RayBlockingTest(this::getSettings, metrics));
+            chunkSanitizer = new ChunkSanitizer(this, metrics, viewers, lineCheck);
+            blockRewriter = new BlockOcclusionManager(this, metrics, viewers, blockIndex, lineCheck, pendingBlocks);
+            playerVisibility = new PlayerVisibility(this, metrics, lineCheck);
+            blockCache = new ChunkBlockCache(this, metrics);
             chunkQueue = new ChunkQueue(this, blockIndex, metrics);
             miningMonitor = new MiningMonitor();
             miningStats = new MiningStats();
@@ -228,10 +228,10 @@ public final class AegishiderPlugin extends JavaPlugin {
         if (packetGateway != null) packetGateway.shutdown();
         if (asyncExecutor != null) asyncExecutor.close();
         if (blockRewriter != null) blockRewriter.clearAll();
-        if (movementGuard != null) movementGuard.reset();
-        if (throttle != null) {
+        if (blockCache != null) blockCache.reset();
+        if (playerVisibility != null) {
             try {
-                throttle.clearAll();
+                playerVisibility.clearAll();
             } catch (Throwable error) {
                 getLogger().log(Level.WARNING, StringDecoder.decode2(""), error);
             }
@@ -253,7 +253,7 @@ public final class AegishiderPlugin extends JavaPlugin {
         long start = System.nanoTime();
         try {
             if (tickCount % 20 == 0) {
-                hashIndex.reset(settings.quotaCapacity());
+                revealQuota.reset(settings.quotaCapacity());
                 for (Player player : getServer().getOnlinePlayers()) {
                     chunkSanitizer.prefetchFor(player, 64.0D);
                 }
@@ -265,8 +265,8 @@ public final class AegishiderPlugin extends JavaPlugin {
             double budget = settings.tickBudgetMillis();
             chunkSanitizer.advance(Cooldown.create(budget * 0.35D), tickCount);
             blockRewriter.tick(Cooldown.create(budget * 0.40D), tickCount);
-            throttle.update(Cooldown.create(budget * 0.075D));
-            movementGuard.sendNearbyUpdates(Cooldown.create(budget * 0.075D));
+            playerVisibility.update(Cooldown.create(budget * 0.075D));
+            blockCache.sendNearbyUpdates(Cooldown.create(budget * 0.075D));
             refreshSampledPlayer();
 
             if (tickCount % 20 == 0) {
@@ -565,13 +565,13 @@ public final class AegishiderPlugin extends JavaPlugin {
         configRevision++;
         Map<Long, long[]> reverted = blockIndex.snapshot();
         loadSettings(configRevision);
-        hashIndex.reset(settings.quotaCapacity());
+        revealQuota.reset(settings.quotaCapacity());
         packetGateway.reset();
         updateBlockProtection();
         blockRewriter.resetAll();
         chunkSanitizer.reset();
-        if (throttle != null) {
-            throttle.clearAll();
+        if (playerVisibility != null) {
+            playerVisibility.clearAll();
         }
         for (Player player : getServer().getOnlinePlayers()) {
             chunkSanitizer.prefetchFor(player, 8);
@@ -747,12 +747,12 @@ public final class AegishiderPlugin extends JavaPlugin {
         return chunkSanitizer;
     }
 
-    public PlayerVisibility getThrottle() {
-        return throttle;
+    public PlayerVisibility getPlayerVisibility() {
+        return playerVisibility;
     }
 
-    public ChunkBlockCache getMovementGuard() {
-        return movementGuard;
+    public ChunkBlockCache getBlockCache() {
+        return blockCache;
     }
 
     public BlockOcclusionManager getBlockRewriter() {
@@ -763,8 +763,8 @@ public final class AegishiderPlugin extends JavaPlugin {
         return packetGateway;
     }
 
-    public Quota getHashIndex() {
-        return hashIndex;
+    public Quota getRevealQuota() {
+        return revealQuota;
     }
 
     public MiningMonitor getMiningMonitor() {

@@ -44,7 +44,7 @@ class SpreadJobsTest {
             server.run("teleport Lou 21.5 30 -3.5 -90 0");
             // BlockListener tracks only protected blocks, and no hidden-key config both protects
             // blocks and enables the cleanup: the wall block is tracked as the listener would.
-            server.plugin.getMovementGuard().trackBlock(server.host.world(),
+            server.plugin.getBlockCache().trackBlock(server.host.world(),
                     server.host.world().getBlockAt(19, 31, -3), server.plugin.getSettings().forWorld("world"));
             server.run("ticks 5");
             assertEquals("air", server.see("Lou", 19, 31, -3));

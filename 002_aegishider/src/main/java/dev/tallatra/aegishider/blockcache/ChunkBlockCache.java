@@ -29,7 +29,7 @@ import org.bukkit.entity.Player;
 
 public final class ChunkBlockCache {
     private final AegishiderPlugin plugin;
-    private final ServerMetrics config;
+    private final ServerMetrics metrics;
     private final ConcurrentHashMap<Long, WorldBlocks> worlds = new ConcurrentHashMap<>();
     private final AtomicInteger blockCount = new AtomicInteger();
     private final Map<UUID, Set<Long>> revealedByPlayer = new ConcurrentHashMap<UUID, Set<Long>>();
@@ -41,9 +41,9 @@ public final class ChunkBlockCache {
         if (v != null) this.clientVersion = v;
     }
 
-    public ChunkBlockCache(AegishiderPlugin plugin, ServerMetrics config) {
+    public ChunkBlockCache(AegishiderPlugin plugin, ServerMetrics metrics) {
         this.plugin = plugin;
-        this.config = config;
+        this.metrics = metrics;
     }
 
     public void trackBlock(World world, Block block, WorldSettings wr) {
@@ -160,7 +160,7 @@ public final class ChunkBlockCache {
             ++applied;
         }
         if (applied > 0) {
-            this.config.recordTrace();
+            this.metrics.recordTrace();
         }
         return applied;
     }
@@ -183,7 +183,7 @@ public final class ChunkBlockCache {
         if (player.getEyeLocation().distanceSquared(new Location(player.getWorld(), x + 0.5, y + 0.5, z + 0.5)) <= settings.revealRadius() * settings.revealRadius()) {
             return -1;
         }
-        this.config.recordTrace();
+        this.metrics.recordTrace();
         return stateId;
     }
 

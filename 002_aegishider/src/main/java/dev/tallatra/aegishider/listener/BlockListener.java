@@ -52,7 +52,7 @@ public final class BlockListener implements Listener {
         }
 
         plugin.getBlockRewriter().onBlocksChanged(block.getWorld(), block.getX(), block.getY(), block.getZ());
-        plugin.getMovementGuard().trackBlock(block.getWorld(), block, settings);
+        plugin.getBlockCache().trackBlock(block.getWorld(), block, settings);
     }
 
     @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
@@ -66,7 +66,7 @@ public final class BlockListener implements Listener {
             plugin.getBlockRewriter().onBlocksChanged(block.getWorld(), block.getX(), block.getY(), block.getZ());
         }
 
-        plugin.getMovementGuard().untrackBlock(block.getWorld(), block);
+        plugin.getBlockCache().untrackBlock(block.getWorld(), block);
         plugin.onBlockBreak(event);
     }
 

@@ -59,7 +59,7 @@ public final class PlayerListener implements Listener {
         Player player = event.getPlayer();
         plugin.getChunkSanitizer().removeViewer(player.getUniqueId());
         plugin.getBlockRewriter().untrackViewer(player.getUniqueId());
-        plugin.getThrottle().forgetPlayer(player.getUniqueId());
+        plugin.getPlayerVisibility().forgetPlayer(player.getUniqueId());
         plugin.getViewers().remove(player.getUniqueId());
         plugin.getMiningMonitor().clear(player.getUniqueId());
         plugin.getMetrics().setRetryLimit(plugin.getViewers().size());
@@ -70,7 +70,7 @@ public final class PlayerListener implements Listener {
         if (!(event.getEntity() instanceof Player victim)) return;
         if (!(event.getDamager() instanceof Player attacker)) return;
 
-        plugin.getThrottle().allowTemporarily(attacker, victim);
+        plugin.getPlayerVisibility().allowTemporarily(attacker, victim);
     }
 
     @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
@@ -90,10 +90,10 @@ public final class PlayerListener implements Listener {
 
         session.setLocation(player.getEyeLocation());
         plugin.getChunkSanitizer().updateViewer(session, changedChunk, true);
-        if (changedChunk) refreshViewer(player, session);
+        if (changedChunk) alertRaidRisk(player, session);
     }
 
-    private void refreshViewer(Player player, ViewerSession session) {
+    private void alertRaidRisk(Player player, ViewerSession session) {
         if (!plugin.getSettings().getRaidAlerts().isEnabled()) return;
         final long chunkKey = PositionCodec.packChunkSection(
             session.getWorldId(),

@@ -127,11 +127,11 @@ public final class BlockOcclusionManager {
             int chunkZ = session.getBlockZ() >> 4;
             for (int x = -radius; x <= radius; x++) {
                 for (int z = -radius; z <= radius; z++) {
-                    BlockIndex.ChunkBlocks local = this.chunks.getChunk(worldId, chunkX + x, chunkZ + z);
-                    if (local == null) {
+                    BlockIndex.ChunkBlocks chunkBlocks = this.chunks.getChunk(worldId, chunkX + x, chunkZ + z);
+                    if (chunkBlocks == null) {
                         continue;
                     }
-                    for (long packed : local.getPositions()) {
+                    for (long packed : chunkBlocks.getPositions()) {
                         Location location = new Location(world, PositionCodec.unpackX(packed), PositionCodec.unpackY(packed), PositionCodec.unpackZ(packed));
                         session.getPlayer().sendBlockChange(location, world.getBlockAt(location).getBlockData());
                     }
@@ -205,25 +205,25 @@ public final class BlockOcclusionManager {
             return;
         }
 
-        boolean moved = state.lastX != session.getChunkX() || state.lastY != session.getChunkZ();
-        long worldKey = this.chunks.getVersion();
-        boolean worldChanged = state.lastWorldKey != worldKey;
+        boolean moved = state.lastChunkX != session.getChunkX() || state.lastChunkZ != session.getChunkZ();
+        long indexVersion = this.chunks.getVersion();
+        boolean indexChanged = state.lastIndexVersion != indexVersion;
         long currentRevision = this.revision.get();
 
-        boolean dirty = state.dirty || moved || state.lastViewKey != session.getRevision() || worldChanged || state.lastRevision != currentRevision || this.tick - state.lastTick >= 20L;
+        boolean dirty = state.dirty || moved || state.lastViewKey != session.getRevision() || indexChanged || state.lastRevision != currentRevision || this.tick - state.lastTick >= 20L;
         if (!dirty) {
             return;
         }
-        if (worldChanged) {
+        if (indexChanged) {
             state.pendingPositions = new long[0];
             state.pendingIndex = 0;
         }
         state.dirty = false;
         state.lastViewKey = session.getRevision();
-        state.lastWorldKey = worldKey;
+        state.lastIndexVersion = indexVersion;
         state.lastRevision = currentRevision;
-        state.lastX = session.getChunkX();
-        state.lastY = session.getChunkZ();
+        state.lastChunkX = session.getChunkX();
+        state.lastChunkZ = session.getChunkZ();
         state.lastTick = this.tick;
         long hideStart = System.nanoTime();
         this.hideOutOfRange(session, state, world);
@@ -302,7 +302,7 @@ public final class BlockOcclusionManager {
             if (distanceSquared > maxDistance) { this.skippedDistance++; continue; }
             if (!ClearLineCheck.isWithinCone(session, cx, cy, cz, fov)) { this.skippedFov++; continue; }
             // Out of reveal budget: keep the viewer dirty and resume from here next tick.
-            if (!this.plugin.getHashIndex().tryConsume()) {
+            if (!this.plugin.getRevealQuota().tryConsume()) {
                 this.metrics.recordBlock();
                 state.dirty = true;
                 state.pendingIndex = index;
@@ -334,9 +334,9 @@ public final class BlockOcclusionManager {
         int size = 0;
         for (int x = -radius; x <= radius; x++) {
             for (int z = -radius; z <= radius; z++) {
-                BlockIndex.ChunkBlocks local = this.chunks.getChunk(worldId, centerX + x, centerZ + z);
-                if (local == null || local.size() == 0) continue;
-                long[] positions = local.getPositions();
+                BlockIndex.ChunkBlocks chunkBlocks = this.chunks.getChunk(worldId, centerX + x, centerZ + z);
+                if (chunkBlocks == null || chunkBlocks.size() == 0) continue;
+                long[] positions = chunkBlocks.getPositions();
                 if (size + positions.length > SNAPSHOT_LIMIT) continue;
                 if (size + positions.length > snapshot.length) {
                     long[] grown = new long[Math.min(Math.max(snapshot.length * 2, size + positions.length), SNAPSHOT_LIMIT)];
@@ -438,21 +438,21 @@ public final class BlockOcclusionManager {
     private static final class ViewerState {
         boolean dirty = true;
         long lastViewKey = Long.MIN_VALUE;
-        long lastWorldKey = Long.MIN_VALUE;
+        long lastIndexVersion = Long.MIN_VALUE;
         long lastRevision = Long.MIN_VALUE;
         long lastTick = Integer.MIN_VALUE;
         long revealTick = -1L;
         long[] pendingPositions = new long[0];
         int pendingIndex;
         int pendingCount;
-        int lastX = Integer.MIN_VALUE;
-        int lastY = Integer.MIN_VALUE;
+        int lastChunkX = Integer.MIN_VALUE;
+        int lastChunkZ = Integer.MIN_VALUE;
         int scanBudget;
 
         void reset() {
             this.dirty = true;
             this.lastViewKey = Long.MIN_VALUE;
-            this.lastWorldKey = Long.MIN_VALUE;
+            this.lastIndexVersion = Long.MIN_VALUE;
             this.lastRevision = Long.MIN_VALUE;
             this.lastTick = Integer.MIN_VALUE;
             this.pendingPositions = new long[0];

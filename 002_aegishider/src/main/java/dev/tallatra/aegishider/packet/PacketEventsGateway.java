@@ -116,9 +116,9 @@ final class PacketEventsGateway implements PacketGateway {
             }
             ClientVersion clientVersion = serverVersion.toClientVersion();
             MaterialWarmer.useClientVersion(clientVersion);
-            ChunkBlockCache movementGuard = plugin.getMovementGuard();
-            if (movementGuard != null) {
-                movementGuard.setClientVersion(clientVersion);
+            ChunkBlockCache blockCache = plugin.getBlockCache();
+            if (blockCache != null) {
+                blockCache.setClientVersion(clientVersion);
             }
             protectedIds.clear();
             installedVersion = installed;
@@ -340,9 +340,9 @@ final class PacketEventsGateway implements PacketGateway {
                 changed++;
             }
         }
-        ChunkBlockCache movementGuard = plugin.getMovementGuard();
-        if (movementGuard != null) {
-            changed += movementGuard.applyToChunk(column, viewer.player, viewer.worldId, chunkX, chunkZ,
+        ChunkBlockCache blockCache = plugin.getBlockCache();
+        if (blockCache != null) {
+            changed += blockCache.applyToChunk(column, viewer.player, viewer.worldId, chunkX, chunkZ,
                     viewer.minSection, viewer.settings.blockRules());
         }
         if (changed > 0) {
@@ -391,9 +391,9 @@ final class PacketEventsGateway implements PacketGateway {
 
     /** The id the viewer is sent for one changed block. */
     private int shownId(Viewer viewer, long pos, int blockId) {
-        ChunkBlockCache movementGuard = plugin.getMovementGuard();
-        if (blockId == 0 && movementGuard != null) {
-            int revealed = movementGuard.revealedStateId(viewer.worldId, pos, 0, viewer.player,
+        ChunkBlockCache blockCache = plugin.getBlockCache();
+        if (blockId == 0 && blockCache != null) {
+            int revealed = blockCache.revealedStateId(viewer.worldId, pos, 0, viewer.player,
                     viewer.settings.blockRules());
             if (revealed >= 0) {
                 return revealed;

@@ -23,7 +23,7 @@ import org.bukkit.scoreboard.Team;
 public final class PlayerVisibility {
     private final AegishiderPlugin plugin;
     private final ServerMetrics stats;
-    private final ClearLineCheck config;
+    private final ClearLineCheck lineCheck;
     private final Map<UUID, Set<UUID>> hiddenPairs = new HashMap<>();
     private final Map<Long, Long> revealExpiry = new HashMap<>();
     private int scanIndex;
@@ -31,7 +31,7 @@ public final class PlayerVisibility {
     public PlayerVisibility(AegishiderPlugin plugin, ServerMetrics stats, ClearLineCheck clearLineCheck) {
         this.plugin = plugin;
         this.stats = stats;
-        this.config = clearLineCheck;
+        this.lineCheck = clearLineCheck;
     }
 
     public void allowTemporarily(Player player, Player target) {
@@ -101,7 +101,7 @@ public final class PlayerVisibility {
             boolean lineClear = true;
             // The line of sight is only traced when none of the cheaper checks already decides
             if (!exempt && !team && !allow && distance > rule.minDistance() && distance <= rule.maxDistance() && inCone) {
-                lineClear = this.config.isClear(player.getWorld(), eye.getX(), eye.getY(), eye.getZ(), targetX, centreY, targetZ);
+                lineClear = this.lineCheck.isClear(player.getWorld(), eye.getX(), eye.getY(), eye.getZ(), targetX, centreY, targetZ);
             }
             VisibilityDecider.Decision decision = VisibilityDecider.decide(exempt, team, allow, distance, rule.minDistance(), rule.maxDistance(), inCone, lineClear, rule.strictMode());
             if (decision == VisibilityDecider.Decision.HIDE) {
