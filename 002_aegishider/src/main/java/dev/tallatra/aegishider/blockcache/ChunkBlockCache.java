@@ -47,7 +47,7 @@ public final class ChunkBlockCache {
     }
 
     public void trackBlock(World world, Block block, WorldSettings wr) {
-        WorldSettings.BlockRules2 settings = wr.blockRules();
+        WorldSettings.CleanupRule settings = wr.cleanupRule();
         if (!settings.isEnabled() || this.blockCount.get() >= settings.maxTracked()) {
             return;
         }
@@ -119,7 +119,7 @@ public final class ChunkBlockCache {
     }
 
     // Writes tracked blocks into empty positions of an outgoing chunk for players beyond the reveal radius
-    public int applyToChunk(Column column, Player player, long worldId, int chunkX, int chunkZ, int minSection, WorldSettings.BlockRules2 settings) {
+    public int applyToChunk(Column column, Player player, long worldId, int chunkX, int chunkZ, int minSection, WorldSettings.CleanupRule settings) {
         if (!settings.isEnabled() || player == null) {
             return 0;
         }
@@ -165,7 +165,7 @@ public final class ChunkBlockCache {
         return applied;
     }
 
-    public int revealedStateId(long worldId, long packed, int originalStateId, Player player, WorldSettings.BlockRules2 settings) {
+    public int revealedStateId(long worldId, long packed, int originalStateId, Player player, WorldSettings.CleanupRule settings) {
         if (!settings.isEnabled() || player == null || originalStateId != 0) {
             return -1;
         }
@@ -198,7 +198,7 @@ public final class ChunkBlockCache {
             return;
         }
         WorldSettings wr = this.plugin.getSettings().forWorld(player.getWorld().getName());
-        WorldSettings.BlockRules2 settings = wr.blockRules();
+        WorldSettings.CleanupRule settings = wr.cleanupRule();
         if (!settings.isEnabled() || player.hasPermission(wr.permission())) {
             this.revealedByPlayer.remove(player.getUniqueId());
             return;

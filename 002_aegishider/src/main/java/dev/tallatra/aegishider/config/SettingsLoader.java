@@ -80,7 +80,7 @@ public final class SettingsLoader {
             }
         }
         if (section == null) {
-            return isDefault ? new WorldSettings(true, permission, SettingsLoader.defaultBlockRule(warnings, name), SettingsLoader.defaultEntityRule(warnings, name), WorldSettings.SpreadRule.defaults(), WorldSettings.DropRule.defaults(), WorldSettings.BlockRules2.defaults()) : WorldSettings.withPermission(permission);
+            return isDefault ? new WorldSettings(true, permission, SettingsLoader.defaultBlockRule(warnings, name), SettingsLoader.defaultEntityRule(warnings, name), WorldSettings.SpreadRule.defaults(), WorldSettings.DropRule.defaults(), WorldSettings.CleanupRule.defaults()) : WorldSettings.withPermission(permission);
         }
         boolean enabled = section.getBoolean(StringDecoder.decode2(""), true);
         if (!enabled) {
@@ -215,7 +215,7 @@ public final class SettingsLoader {
         boolean cleanupEnabled = cleanupSection != null && cleanupSection.getBoolean(StringDecoder.decode2(""), false);
         double cleanupRadius = cleanupSection != null ? SettingsLoader.clampDouble(cleanupSection.getDouble(StringDecoder.decode2(""), 28.0), 4.0, 128.0, warnings, name, StringDecoder.decode2("")) : 28.0;
         int cleanupMaxBlocks = cleanupSection != null ? SettingsLoader.clampInt(cleanupSection.getInt(StringDecoder.decode2(""), 50000), 1000, 500000, warnings, name, StringDecoder.decode2("")) : 50000;
-        WorldSettings.BlockRules2 cleanup = new WorldSettings.BlockRules2(cleanupEnabled, cleanupRadius, cleanupMaxBlocks);
+        WorldSettings.CleanupRule cleanup = new WorldSettings.CleanupRule(cleanupEnabled, cleanupRadius, cleanupMaxBlocks);
         return new WorldSettings(enabled, permission, blockRules, entities, spread, drops, cleanup);
     }
 

@@ -12,13 +12,13 @@ import org.bukkit.entity.EntityType;
  * hiding (spread), drops and the tracked-block cleanup.
  */
 public record WorldSettings(boolean enabled, String permission, BlockRules blockProtection, EntityRule entityRule,
-                            SpreadRule spreadRule, DropRule dropRule, BlockRules2 blockRules) {
+                            SpreadRule spreadRule, DropRule dropRule, CleanupRule cleanupRule) {
 
     /** A world that protects nothing, with only its bypass permission set. */
     public static WorldSettings withPermission(String permission) {
         BlockRules blocks = new BlockRules(false, Set.of(), Material.STONE, false, 16.0, 120.0, 1.6, 4, true, 40, 8);
         EntityRule entities = new EntityRule(false, Set.of(), 32.0, 130.0, true, 2, true, 96.0);
-        return new WorldSettings(true, permission, blocks, entities, SpreadRule.defaults(), DropRule.defaults(), BlockRules2.defaults());
+        return new WorldSettings(true, permission, blocks, entities, SpreadRule.defaults(), DropRule.defaults(), CleanupRule.defaults());
     }
 
     /** The non-legacy, non-air block materials of {@code materials}, as an unmodifiable set. */
@@ -90,9 +90,9 @@ public record WorldSettings(boolean enabled, String permission, BlockRules block
         }
     }
 
-    public record BlockRules2(boolean isEnabled, double revealRadius, int maxTracked) {
-        public static BlockRules2 defaults() {
-            return new BlockRules2(false, 28.0, 50000);
+    public record CleanupRule(boolean isEnabled, double revealRadius, int maxTracked) {
+        public static CleanupRule defaults() {
+            return new CleanupRule(false, 28.0, 50000);
         }
     }
 }

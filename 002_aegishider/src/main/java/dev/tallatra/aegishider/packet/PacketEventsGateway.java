@@ -343,7 +343,7 @@ final class PacketEventsGateway implements PacketGateway {
         ChunkBlockCache blockCache = plugin.getBlockCache();
         if (blockCache != null) {
             changed += blockCache.applyToChunk(column, viewer.player, viewer.worldId, chunkX, chunkZ,
-                    viewer.minSection, viewer.settings.blockRules());
+                    viewer.minSection, viewer.settings.cleanupRule());
         }
         if (changed > 0) {
             metrics.recordHit();
@@ -394,7 +394,7 @@ final class PacketEventsGateway implements PacketGateway {
         ChunkBlockCache blockCache = plugin.getBlockCache();
         if (blockId == 0 && blockCache != null) {
             int revealed = blockCache.revealedStateId(viewer.worldId, pos, 0, viewer.player,
-                    viewer.settings.blockRules());
+                    viewer.settings.cleanupRule());
             if (revealed >= 0) {
                 return revealed;
             }
