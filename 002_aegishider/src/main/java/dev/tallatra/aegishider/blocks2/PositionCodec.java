@@ -26,8 +26,8 @@ public final class PositionCodec {
     // ── Block position packing ───────────────────────────────────────────────
 
     public static long packPosition(int x, int y, int z) {
-        return ((long) (x & MASK_XZ) << (MAX_XZ_BITS + MAX_Y_BITS))
-                | ((long) (y & MASK_Y) << MAX_XZ_BITS)
+        return ((x & MASK_XZ) << (MAX_XZ_BITS + MAX_Y_BITS))
+                | ((y & MASK_Y) << MAX_XZ_BITS)
                 | (z & MASK_XZ);
     }
 

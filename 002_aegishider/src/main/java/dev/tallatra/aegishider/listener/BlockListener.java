@@ -61,8 +61,7 @@ public final class BlockListener implements Listener {
         final long worldId = WorldIds.idOf(block.getWorld());
         final long packed = PositionCodec.packPosition(block.getX(), block.getY(), block.getZ());
 
-        final boolean protectedBlock = plugin.getBlockIndex().remove(worldId, packed);
-        if (protectedBlock) {
+        if (plugin.getBlockIndex().remove(worldId, packed)) {
             plugin.getBlockRewriter().onBlocksChanged(block.getWorld(), block.getX(), block.getY(), block.getZ());
         }
 

@@ -176,7 +176,7 @@ public final class BlockOcclusionManager {
             int count = all.size();
             int first = this.cursor % count;
             for (int i = 0; i < count && !cooldown.isExpired(); i++) {
-                this.updateViewer((ViewerSession) all.get((first + i) % count), cooldown, settings);
+                this.updateViewer(all.get((first + i) % count), cooldown, settings);
             }
             this.cursor = (first + 1) % count;
         } catch (RuntimeException ex) {

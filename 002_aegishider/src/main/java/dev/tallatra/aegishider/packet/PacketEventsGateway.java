@@ -403,8 +403,7 @@ final class PacketEventsGateway implements PacketGateway {
             return blockId;
         }
         metrics.recordLookup();
-        boolean indexed = blockIndex.isProtected(viewer.worldId, pos);
-        if (!indexed) {
+        if (!blockIndex.isProtected(viewer.worldId, pos)) {
             if (!protectedStates(viewer).contains(blockId)) {
                 return blockId;
             }

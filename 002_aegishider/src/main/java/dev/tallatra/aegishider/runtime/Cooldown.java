@@ -55,7 +55,7 @@ public final class Cooldown {
             return 0L;
         }
 
-        return (long) Math.min((double) Long.MAX_VALUE, value * 1_000_000D);
+        return (long) Math.min(Long.MAX_VALUE, value * 1_000_000D);
     }
 
 }
