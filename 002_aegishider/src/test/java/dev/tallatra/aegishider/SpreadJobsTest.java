@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
+import java.util.Locale;
 
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
@@ -46,8 +47,18 @@ class SpreadJobsTest {
             // blocks and enables the cleanup: the wall block is tracked as the listener would.
             server.plugin.getBlockCache().trackBlock(server.host.world(),
                     server.host.world().getBlockAt(19, 31, -3), server.plugin.getSettings().forWorld("world"));
+            // The block's state is found by its lower-cased name, whatever the default locale.
+            Locale locale = Locale.getDefault();
+            Locale.setDefault(Locale.forLanguageTag("tr"));
+            try {
+                server.plugin.getBlockCache().trackBlock(server.host.world(),
+                        server.host.world().getBlockAt(27, 31, -3), server.plugin.getSettings().forWorld("world"));
+            } finally {
+                Locale.setDefault(locale);
+            }
             server.run("ticks 5");
             assertEquals("air", server.see("Lou", 19, 31, -3));
+            assertEquals("air", server.see("Lou", 27, 31, -3));
             server.run("teleport Lou 60.5 64 40.5");
             server.run("ticks 5");
             assertEquals("stone", server.see("Lou", 19, 31, -3));

@@ -14,6 +14,7 @@ import dev.tallatra.aegishider.runtime.WorldIds;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -252,7 +253,7 @@ public final class ChunkBlockCache {
 
     private int globalStateId(Material material) {
         try {
-            String key = "minecraft:" + material.name().toLowerCase();
+            String key = "minecraft:" + material.name().toLowerCase(Locale.ROOT);
             WrappedBlockState state = WrappedBlockState.getByString(this.clientVersion, key);
             return state == null ? 0 : state.getGlobalId();
         }

@@ -117,7 +117,7 @@ public final class HiddenBlocks {
             if (entry == null || entry.isBlank()) continue;
             Material parsed;
             try {
-                parsed = Material.valueOf(entry.trim().toUpperCase());
+                parsed = Material.valueOf(entry.trim().toUpperCase(Locale.ROOT));
             } catch (IllegalArgumentException ignoredException) {
                 ignored.add(entry + " (unknown material)");
                 continue;
@@ -151,7 +151,7 @@ public final class HiddenBlocks {
         TreeSet<String> noMatch = new TreeSet<>();
         for (String pattern : patterns) {
             if (pattern == null || pattern.isBlank()) continue;
-            String upper = pattern.trim().toUpperCase();
+            String upper = pattern.trim().toUpperCase(Locale.ROOT);
             boolean matched = false;
             for (Material m : Material.values()) {
                 if (m.isLegacy() || !m.isBlock()) continue;

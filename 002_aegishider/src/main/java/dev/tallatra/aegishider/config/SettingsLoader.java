@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -161,7 +162,7 @@ public final class SettingsLoader {
         for (String rawEntityName : entityNames) {
             if (rawEntityName == null || rawEntityName.isBlank()) continue;
             try {
-                EntityType entityType = EntityType.valueOf(rawEntityName.trim().toUpperCase());
+                EntityType entityType = EntityType.valueOf(rawEntityName.trim().toUpperCase(Locale.ROOT));
                 if (entityType == EntityType.PLAYER) {
                     warnings.add("" + name + "");
                     continue;
@@ -234,7 +235,7 @@ public final class SettingsLoader {
             return fallback;
         }
         try {
-            Material material = Material.valueOf(rawValue.trim().toUpperCase());
+            Material material = Material.valueOf(rawValue.trim().toUpperCase(Locale.ROOT));
             if (!material.isBlock()) {
                 warnings.add("" + name + "" + field + "" + rawValue + "" + fallback);
                 return fallback;

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Locale;
 import java.util.Set;
 
 import org.bukkit.Material;
@@ -52,5 +53,16 @@ class SettingsLoaderTest {
         assertEquals(Set.of(EntityType.ITEM), world.entityRule().entityTypes());
         assertTrue(settings.blockProtectionEnabled());
         assertTrue(settings.itemProtectionEnabled());
+
+        // Lower-case names still parse where the default locale upper-cases i to a dotted I.
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("tr"));
+        try {
+            world = load("'':\n  '':\n    '': [chest, diamond_ore, item]\n").forWorld("world");
+        } finally {
+            Locale.setDefault(locale);
+        }
+        assertEquals(Set.of(Material.CHEST, Material.DIAMOND_ORE), world.blockProtection().blocks());
+        assertEquals(Set.of(EntityType.ITEM), world.entityRule().entityTypes());
     }
 }
