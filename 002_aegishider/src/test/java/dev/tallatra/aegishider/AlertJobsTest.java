@@ -53,7 +53,8 @@ class AlertJobsTest {
         }
         assertFalse(server.run("move Raider 165.5 64 165.5").contains("Raid risk"));
         server.plugin.getBlockIndex().add(world, PositionCodec.packPosition(170, 40, 170));
-        server.run("move Raider 180.5 64 165.5");
+        // The alert names the chunk that is entered, not the one that is left.
+        assertTrue(server.run("move Raider 180.5 64 165.5").contains("entered chunk 11,10"));
         assertTrue(server.run("move Raider 165.5 64 170.5").contains("[to Admin] [Aegishider] Raid risk:"));
     }
 }

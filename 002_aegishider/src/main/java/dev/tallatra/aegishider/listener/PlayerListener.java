@@ -97,8 +97,8 @@ public final class PlayerListener implements Listener {
         if (!plugin.getSettings().getRaidAlerts().isEnabled()) return;
         final long chunkKey = PositionCodec.packChunkSection(
             session.getWorldId(),
-            player.getLocation().getBlockX() >> 4,
-            player.getLocation().getBlockZ() >> 4);
+            session.getChunkX(),
+            session.getChunkZ());
         MiningStats.RaidRisk risk = plugin.getMiningStats().checkRaidRisk(
             player.getUniqueId(),
             chunkKey,
