@@ -139,7 +139,7 @@ public final class BlockOcclusionManager {
             }
             return;
         }
-        state.dirty = true;
+        if (state != null) state.dirty = true;
     }
 
     public void markAllDirty() {
