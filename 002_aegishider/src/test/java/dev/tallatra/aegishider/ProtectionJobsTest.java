@@ -17,11 +17,14 @@ import dev.tallatra.aegishider.runtime.WorldIds;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.UUID;
 
 import org.bukkit.Material;
 import org.bukkit.World;
+import org.bukkit.block.BlockFace;
 import org.bukkit.entity.Player;
+import org.bukkit.event.block.BlockPistonExtendEvent;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -67,9 +70,16 @@ class ProtectionJobsTest {
         server.run("place Indexer -22 64 -22 BARREL");
         server.run("explode -22 63 -22 2");
         assertFalse(indexed(-22, 64, -22));
+        // A piston pushes a protected block and the one before it a step east, as the server reports it.
+        server.run("place Indexer -24 64 -24 CHEST");
+        server.run("place Indexer -25 64 -24 BARREL");
+        World world = server.host.world();
+        server.host.getPluginManager().callEvent(new BlockPistonExtendEvent(world.getBlockAt(-26, 64, -24),
+                List.of(world.getBlockAt(-25, 64, -24), world.getBlockAt(-24, 64, -24)), BlockFace.EAST));
+        assertFalse(indexed(-25, 64, -24));
+        assertTrue(indexed(-24, 64, -24) && indexed(-23, 64, -24));
 
         // Changes that no event reports are found by the next scan of the chunk and resent.
-        World world = server.host.world();
         world.getBlockAt(-30, 64, -30).setType(Material.CHEST);
         server.plugin.getChunkQueue().enqueue(world, -2, -2, 0);
         server.run("ticks 60");

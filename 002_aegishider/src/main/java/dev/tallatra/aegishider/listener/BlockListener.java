@@ -6,10 +6,12 @@ import dev.tallatra.aegishider.blocks2.PositionCodec;
 import dev.tallatra.aegishider.config.WorldSettings;
 import dev.tallatra.aegishider.runtime.WorldIds;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.bukkit.Location;
 import org.bukkit.block.Block;
+import org.bukkit.block.BlockFace;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
@@ -112,16 +114,27 @@ public final class BlockListener implements Listener {
 
     @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
     public void onPistonExtend(BlockPistonExtendEvent event) {
-        refreshPistonArea(event.getBlock(), event.getBlocks());
+        refreshPistonArea(event.getBlock(), event.getBlocks(), event.getDirection());
     }
 
     @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
     public void onPistonRetract(BlockPistonRetractEvent event) {
-        refreshPistonArea(event.getBlock(), event.getBlocks());
+        refreshPistonArea(event.getBlock(), event.getBlocks(), event.getDirection());
     }
 
-    private void refreshPistonArea(Block source, java.util.List<Block> moved) {
+    private void refreshPistonArea(Block source, java.util.List<Block> moved, BlockFace direction) {
         Location base = source.getLocation();
+        // Protected blocks move one step; all leave before any lands, as a block may land where another left.
+        long worldId = WorldIds.idOf(source.getWorld());
+        List<Block> landed = new ArrayList<>();
+        for (Block b : moved) {
+            if (plugin.getBlockIndex().remove(worldId, PositionCodec.packPosition(b.getX(), b.getY(), b.getZ()))) {
+                landed.add(b.getRelative(direction));
+            }
+        }
+        for (Block b : landed) {
+            plugin.getBlockIndex().add(worldId, PositionCodec.packPosition(b.getX(), b.getY(), b.getZ()));
+        }
         plugin.getChunkQueue().enqueue(source.getWorld(), base.getBlockX() >> 4, base.getBlockZ() >> 4, 0);
         plugin.getBlockRewriter().onBlocksChanged(source.getWorld(), base.getBlockX(), base.getBlockY(), base.getBlockZ());
         plugin.getChunkSanitizer().refreshNear(source.getWorld(), base.getBlockX(), base.getBlockY(), base.getBlockZ());
