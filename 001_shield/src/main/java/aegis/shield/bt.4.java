@@ -10,6 +10,7 @@ import java.lang.invoke.CallSite;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Each site$ method links its call site on first use and caches it in the Linkage$ cell whose
@@ -656,6 +657,46 @@ public final class bt implements by {
         } catch (Throwable throwable) {
             throw Linkage$.pass(throwable);
         }
+    }
+
+    private static MethodType type$12() {
+        Class<?>[] types = new Class[]{bt.class};
+        return MethodType.methodType(AegishiderPlugin.class, types);
+    }
+
+    private static MethodType type$15() {
+        Class<?>[] types = new Class[]{bt.class};
+        return MethodType.methodType(ClientVersion.class, types);
+    }
+
+    private static MethodType type$21() {
+        Class<?>[] types = new Class[]{bt.class};
+        return MethodType.methodType(ByteBufOperator.class, types);
+    }
+
+    private static MethodType type$22() {
+        Class<?>[] types = new Class[]{bt.class, Long.TYPE};
+        return MethodType.methodType(Void.TYPE, types);
+    }
+
+    private static MethodType type$23() {
+        Class<?>[] types = new Class[]{m.class};
+        return MethodType.methodType(Long.TYPE, types);
+    }
+
+    private static MethodType type$24() {
+        Class<?>[] types = new Class[]{};
+        return MethodType.methodType(Long.TYPE, types);
+    }
+
+    private static MethodType type$26() {
+        Class<?>[] types = new Class[]{bt.class, by.State.class};
+        return MethodType.methodType(Void.TYPE, types);
+    }
+
+    private static MethodType type$29() {
+        Class<?>[] types = new Class[]{bt.class};
+        return MethodType.methodType(ConcurrentHashMap.class, types);
     }
 
 }
